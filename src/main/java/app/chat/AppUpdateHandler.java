@@ -1,0 +1,74 @@
+package app.chat;
+
+import android.content.IntentSender;
+
+import com.lansalia.chatboatai.activity.MainActivity;
+
+/**
+ * Receives the update info. It starts an update flow when availability is 2. Otherwise it shows
+ * the snackbar when field b is 11.
+ */
+public final class AppUpdateHandler extends ia.h_2 implements ha.l_2 {
+    public final MainActivity activity;
+
+    public AppUpdateHandler(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        Integer num;
+        d7.a_2 appUpdateInfo = (d7.a_2) obj;
+        ia.g_2.f(appUpdateInfo, "appUpdateInfo");
+        int availability = appUpdateInfo.a;
+        MainActivity mainActivity = this.activity;
+        // Type selection below gives 0 if type 0 is allowed, 1 if only type 1 is, and null if
+        // neither is.
+        if (availability == 2) {
+            // Prefer update type 0, fall back to type 1, else none
+            int updateType = 0;
+            boolean firstTypeAllowed = appUpdateInfo.a(d7.d_2.c(0)) != null;
+            if (!firstTypeAllowed) {
+                if (appUpdateInfo.a(d7.d_2.c(1)) != null) {
+                    updateType = 1;
+                }
+                if (updateType == 0) {
+                    num = null;
+                } else {
+                    num = Integer.valueOf(updateType);
+                }
+            } else {
+                num = firstTypeAllowed ? 0 : 1;
+            }
+            d7.b_2 updateManager = mainActivity.appUpdateManager;
+            if (updateManager != null) {
+                // The listener is registered before the flow starts, so it is already in place for
+                // any state change the flow reports.
+                updateManager.b(mainActivity.appUpdateListener);
+                try {
+                    d7.b_2 currentUpdateManager = mainActivity.appUpdateManager;
+                    if (currentUpdateManager != null) {
+                        ia.g_2.c(num);
+                        // The manager field is re-read here rather than reusing updateManager, and
+                        // a null value is reported under the name "mAppUpdateManager".
+                        currentUpdateManager.a(appUpdateInfo, num, mainActivity, mainActivity.inputLimit);
+                    } else {
+                        ia.g_2.l("mAppUpdateManager");
+                        throw null;
+                    }
+                } catch (IntentSender.SendIntentException e) {
+                    // A failed send is only printed, and the listener registered above stays
+                    // registered.
+                    e.printStackTrace();
+                }
+            } else {
+                ia.g_2.l("mAppUpdateManager");
+                throw null;
+            }
+        } else if (appUpdateInfo.b == 11) {
+            MainActivity.showUpdateSnackbar(mainActivity);
+        }
+        return x9.h_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.lansalia.chatboatai.activity.MainActivity;
+
+import ia.g_2;
+
+public final class FinishDialogListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = MainActivity.defaultCode;
+        Activity mainActivity = activity;
+        g_2.f(mainActivity, "this$0");
+        mainActivity.finish();
+    }
+
+    public FinishDialogListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

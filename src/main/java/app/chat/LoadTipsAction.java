@@ -1,0 +1,148 @@
+package app.chat;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import b8.s0_2;
+
+import app.chat.TipsPagerAdapter;
+import app.ui.binding.ChatLayoutBinding;
+import app.util.AppUtils;
+
+import com.lansalia.chatboatai.activity.MainActivity;
+import com.google.android.gms.internal.ads.wr0;
+import com.google.android.material.tabs.TabLayout;
+
+import fragments.TipsFragment;
+import models.TipCategory;
+import models.TipsData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Coroutine body that builds one TipsFragment and one tab per tip category, then links the tab
+ * layout to the pager.
+ */
+@da.e_2(c = "com.lansalia.chatboatai.activity.MainActivity$loadTips$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class LoadTipsAction extends da.g_2 implements ha.p_2 {
+    public final MainActivity activity;
+    public Object data;
+
+    public LoadTipsAction(MainActivity mainActivity, ba.d_2<? super LoadTipsAction> continuation) {
+        super(continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object b(Object obj, Object obj2) {
+        return ((LoadTipsAction) (Object) d((pa.v_2) obj, (ba.d_2) obj2)).g(x9.h_2.a);
+    }
+
+    @Override
+    public final ba.d_2<x9.h_2> d(Object obj, ba.d_2<?> continuation) {
+        LoadTipsAction loadTipsAction = new LoadTipsAction(this.activity, (ba.d_2) continuation);
+        loadTipsAction.data = obj;
+        return (ba.d_2<x9.h_2>) (ba.d_2) loadTipsAction;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        h0.a_2.d(obj);
+        pa.v_2 scope = (pa.v_2) this.data;
+        // The tips come from a static field. When it is null nothing is built and only the log
+        // line below runs.
+        TipsData tips = wr0.P;
+        x9.h_2 result = null;
+        MainActivity mainActivity = this.activity;
+        if (tips != null) {
+            // Cleared so that a repeated load does not append a second set of fragments to the
+            // same list.
+            mainActivity.fragmentList.clear();
+            ArrayList<androidx.fragment.app.n_2> arrayList = mainActivity.fragmentList;
+            List<TipCategory> list = tips.categories;
+            if (list != null) {
+                int index = 0;
+                for (Object next : list) {
+                    int nextIndex = index + 1;
+                    // index starts at 0 and only goes negative on int overflow, which the else
+                    // branch turns into a throw.
+                    if (index >= 0) {
+                        TipCategory category = (TipCategory) next;
+                        androidx.fragment.app.n_2 fragment = new TipsFragment();
+                        Bundle bundle = new Bundle();
+                        // Each fragment gets its position in the category list under "index", e.g.
+                        // the third category gets 2.
+                        bundle.putInt("index", index);
+                        com.lansalia.chatboatai.R(bundle);
+                        arrayList.add(fragment);
+                        ChatLayoutBinding binding = mainActivity.getBinding();
+                        TabLayout.f_2 tab = mainActivity.getBinding().tabLayout.i();
+                        String str = category.title;
+                        // A content description is only set from the title when the tab has none
+                        // yet and the title is not empty.
+                        if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(str)) {
+                            tab.h.setContentDescription(str);
+                        }
+                        tab.b = str;
+                        TabLayout.h_2 tabView = tab.h;
+                        if (tabView != null) {
+                            tabView.e();
+                        }
+                        TabLayout tabLayout = binding.tabLayout;
+                        // The second argument is true only while tabLayout.v is empty, which makes
+                        // the first added tab the selected one.
+                        tabLayout.b(tab, tabLayout.v.isEmpty());
+                        index = nextIndex;
+                    } else {
+                        androidx.lifecycle.q0_2.k();
+                        throw null;
+                    }
+                }
+            }
+            // The adapter must be set before the mediator is attached, or the attach below throws.
+            mainActivity.getBinding().viewPager.setAdapter(new TipsPagerAdapter(arrayList, mainActivity));
+            mainActivity.getBinding().viewPager.w.a.add(mainActivity.pageChangeCallback);
+            ChatLayoutBinding binding2 = mainActivity.getBinding();
+            ChatLayoutBinding binding3 = mainActivity.getBinding();
+            s0_2 tabStrategy = new s0_2(tips);
+            TabLayout tabLayout2 = binding2.tabLayout;
+            ViewPager2 viewPager2 = binding3.viewPager;
+            com.google.android.material.tabs.d_2 mediator = new com.google.android.material.tabs.d_2(tabLayout2, viewPager2, tabStrategy);
+            // Attach the tabs to the pager once it has an adapter
+            if (!mediator.e) {
+                mediator.d = viewPager2.getAdapter();
+                if (mediator.d != null) {
+                    mediator.e = true;
+                    com.google.android.material.tabs.d_2.c_2 pageCallback = new com.google.android.material.tabs.d_2.c_2(tabLayout2);
+                    viewPager2.w.a.add(pageCallback);
+                    com.google.android.material.tabs.d_2.d_3 tabListener = new com.google.android.material.tabs.d_2.d_3(viewPager2, true);
+                    tabLayout2.a(tabListener);
+                    com.google.android.material.tabs.d_2.a_2 adapterObserver = mediator.new a_2();
+                    mediator.d.a.registerObserver(adapterObserver);
+                    mediator.a();
+                    // Moves the tab indicator to the pager's current item with zero offset, so
+                    // tabs and pages start in sync.
+                    tabLayout2.l(viewPager2.getCurrentItem(), 0.0f, true, true);
+                } else {
+                    throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+                }
+            } else {
+                throw new IllegalStateException("TabLayoutMediator is already attached");
+            }
+            ChatLayoutBinding binding4 = mainActivity.getBinding();
+            // Added after the mediator's own tab listener, so both react to tab selection.
+            binding4.tabLayout.a(mainActivity.tabSelectedListener);
+            result = x9.h_2.a;
+        }
+        // result stays null only when the static tips were null.
+        if (result == null) {
+            AppUtils.Companion.getClass();
+            Log.e("TESTING JSON", "loadTips null");
+        }
+        return x9.h_2.a;
+    }
+}

@@ -1,0 +1,95 @@
+package app.chat;
+
+import android.os.Bundle;
+
+import b8.w0_2;
+
+import chat.ChatAdapter;
+
+import com.lansalia.chatboatai.activity.MainActivity;
+
+import ia.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import model.ChatMessage;
+
+import p8.o0_2;
+
+/**
+ * One class serves several callbacks. The stored object is cast to whatever type each method
+ * expects, so a wrong type throws ClassCastException.
+ */
+public final class MainActivityCallback implements androidx.lifecycle.u_2, z7.a_2, t5.a_2, t5.e_2 {
+    public final Object activity;
+
+    @Override
+    public final void a(Object obj) {
+        MainActivity mainActivity = (MainActivity) activity;
+        List list = (List) obj;
+        int i = MainActivity.defaultCode;
+        g_2.f(mainActivity, "this$0");
+        ChatAdapter chatAdapter = mainActivity.getChatAdapter();
+        g_2.e(list, "list");
+        ArrayList<ChatMessage> messages = chatAdapter.chatList;
+        // The adapter's list is refilled in place so its identity stays the same, then the change
+        // is announced.
+        messages.clear();
+        messages.addAll(list);
+        chatAdapter.a.b();
+        // cardFirst shows only when the newest entry is type 2. For an empty list only the empty
+        // view changes, and cardFirst keeps its state.
+        if (!list.isEmpty()) {
+            mainActivity.getBinding().emptyContainer.setVisibility(8);
+            mainActivity.getBinding().chatRecycler.c0(list.size() - 1);
+            if (((ChatMessage) list.get(list.size() - 1)).type == 2) {
+                mainActivity.getBinding().cardFirst.setVisibility(0);
+                return;
+            } else {
+                mainActivity.getBinding().cardFirst.setVisibility(8);
+                return;
+            }
+        }
+        mainActivity.getBinding().emptyContainer.setVisibility(0);
+    }
+
+    @Override
+    public final void b(Bundle bundle) {
+        ((x7.b_2) activity).a.b(bundle);
+    }
+
+    @Override
+    public final Object f(t5.i_2 task) {
+        t5.j_2 taskSource = (t5.j_2) activity;
+        ExecutorService executorService = w0_2.a;
+        // Copies the task's outcome onto the source. requireNonNull fails fast if a failed task
+        // carries no exception.
+        if (task.n()) {
+            taskSource.d(task.k());
+        } else {
+            Exception exception = task.j();
+            Objects.requireNonNull(exception);
+            taskSource.c(exception);
+        }
+        return null;
+    }
+
+    @Override
+    public final void g(Exception exc) {
+        o0_2.a_2 listener = (o0_2.a_2) activity;
+        String message = exc.getMessage();
+        p8.f_2 listenerImpl = (p8.f_2) listener;
+        n8.d_2.a_2 resultCallback = listenerImpl.b;
+        // The message may be null. It is delivered on listenerImpl.a's executor, not on the
+        // calling thread.
+        Runnable runnable = () -> resultCallback.b(message);
+        listenerImpl.a.execute(runnable);
+    }
+
+    public MainActivityCallback(Object obj) {
+        this.activity = obj;
+    }
+}

@@ -1,0 +1,59 @@
+package app.chat;
+
+import com.lansalia.chatboatai.activity.MainActivity;
+import com.google.android.gms.internal.ads.wr0;
+
+import chat.QuestionAdapter;
+import fragments.TipsFragment;
+import listeners.OnQuestionClickListener;
+
+/**
+ * Fills the message input with a tapped suggested question and clears that question's selected
+ * state in its tab.
+ */
+public final class QuestionSelectListener implements OnQuestionClickListener {
+    public final MainActivity activity;
+
+    public QuestionSelectListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onQuestionSelected(int tabIndex, int questionIndex, String question) {
+        ia.g_2.f(question, "question");
+        // Static flag set before the input text changes below.
+        wr0.S = true;
+        MainActivity mainActivity = this.activity;
+        // Clearing first means the input always goes through an empty value before the question,
+        // even when the same question is tapped twice.
+        mainActivity.getBinding().messageInput.setText("");
+        mainActivity.getBinding().messageInput.setText(question);
+        // A tabIndex of -1 means no tab is involved, so only the text and ad steps run.
+        if (tabIndex != -1) {
+            // get throws if tabIndex is outside fragmentList, so the index must match the
+            // fragments built from the tips.
+            androidx.fragment.app.n_2 fragment = mainActivity.fragmentList.get(tabIndex);
+            if (fragment != null && (fragment instanceof TipsFragment)) {
+                QuestionAdapter questionAdapter = ((TipsFragment) fragment).questionAdapter;
+                if (questionAdapter != null) {
+                    // Clear the question's selected flag and notify its observers
+                    androidx.databinding.h_2 selected = questionAdapter.questionList.get(questionIndex).selected;
+                    if (selected.v) {
+                        selected.v = false;
+                        androidx.databinding.c_2 registry;
+                        // The registry is read under the object's lock, but observers are notified
+                        // outside it.
+                        synchronized (selected) {
+                            registry = selected.u;
+                        }
+                        if (registry != null) {
+                            registry.c(selected, 0);
+                        }
+                    }
+                }
+            }
+        }
+        // Runs on every selection, whether or not a tab was given.
+        mainActivity.showInterstitialAd();
+    }
+}

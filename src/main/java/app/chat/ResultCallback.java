@@ -1,0 +1,38 @@
+package app.chat;
+
+import com.lansalia.chatboatai.activity.MainActivity;
+
+import ha.l_2;
+
+import ia.g_2;
+
+import p8.o0_2;
+
+public final class ResultCallback implements t5.f_2, t5.e_2 {
+    public final Object callback;
+
+    @Override
+    public final void b(Object obj) {
+        // Passes the success result straight to the wrapped function. A non-function callback
+        // throws ClassCastException.
+        l_2 function = (l_2) callback;
+        int i = MainActivity.defaultCode;
+        g_2.f(function, "$tmp0");
+        function.d(obj);
+    }
+
+    @Override
+    public final void g(Exception exc) {
+        o0_2.a_2 listener = (o0_2.a_2) callback;
+        // The message may be null. The callback runs on listenerImpl.a's executor.
+        String message = exc.getMessage();
+        p8.f_2 listenerImpl = (p8.f_2) listener;
+        n8.d_2.a_2 resultCallback = listenerImpl.b;
+        Runnable runnable = () -> resultCallback.b(message);
+        listenerImpl.a.execute(runnable);
+    }
+
+    public ResultCallback(Object obj) {
+        this.callback = obj;
+    }
+}

@@ -1,0 +1,103 @@
+package app.chat;
+
+import android.content.Intent;
+import android.database.Cursor;
+
+import androidx.appcompat.app.AlertController;
+
+import com.lansalia.chatboatai.R;
+import com.lansalia.chatboatai.activity.MainActivity;
+import com.google.android.gms.internal.ads.ab1;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+
+import ia.g_2;
+
+import t5.z_2;
+
+import y3.w_2;
+
+/**
+ * One class serves three callbacks. The stored object must be a MainActivity for d, a y3.d_2 for
+ * a, and a w_2 for apply; any other type throws ClassCastException.
+ */
+public final class ReviewPromptCallback implements t5.d_2, z3.b_2.a_2, w_2.a_2 {
+    public final Object activity;
+
+    @Override
+    public final void d(t5.i_2 task) {
+        z_2 initializedTask;
+        MainActivity mainActivity = (MainActivity) this.activity;
+        int i = MainActivity.defaultCode;
+        g_2.f(mainActivity, "this$0");
+        g_2.f(task, "task");
+        // A successful task launches the review flow. A failed one falls back to the custom rate
+        // dialog below.
+        if (task.n()) {
+            Object result = task.k();
+            g_2.e(result, "task.result");
+            final i7.b_2 reviewInfo = (i7.b_2) result;
+            i7.f_2 reviewManager = mainActivity.reviewManager;
+            if (reviewManager == null) {
+                g_2.l("reviewManager");
+                throw null;
+            }
+            // When reviewInfo.b() holds, no activity is started and the result task comes straight
+            // from t5.l_2.e.
+            if (reviewInfo.b()) {
+                initializedTask = t5.l_2.e(null);
+            } else {
+                Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
+                intent.putExtra("confirmation_intent", reviewInfo.a());
+                intent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                t5.j_2 taskSource = new t5.j_2();
+                intent.putExtra("result_receiver", new i7.e_2(reviewManager.b, taskSource));
+                mainActivity.startActivity(intent);
+                initializedTask = taskSource.a;
+            }
+            g_2.e(initializedTask, "reviewManager.launchReviewFlow(this , reviewInfo)");
+            initializedTask.p(new ab1());
+            return;
+        }
+        // Fallback dialog: only the positive button acts. The negative, neutral and dismiss
+        // listeners do nothing beyond the dialog closing.
+        h6.b_2 dialogBuilder = new h6.b_2(mainActivity);
+        AlertController.b_2 params = dialogBuilder.a;
+        params.d = params.a.getText(R.string.rate_app_title);
+        params.f = params.a.getText(R.string.rate_app_message);
+        RateAppDialogListener rateListener = new RateAppDialogListener(mainActivity);
+        params.g = params.a.getText(R.string.rate_btn_pos);
+        params.h = rateListener;
+        EmptyDialogListener negativeListener = new EmptyDialogListener();
+        params.i = params.a.getText(R.string.rate_btn_neg);
+        params.j = negativeListener;
+        EmptyDialogListener neutralListener = new EmptyDialogListener();
+        params.k = params.a.getText(R.string.rate_btn_nut);
+        params.l = neutralListener;
+        params.m = new DialogDismissListener();
+        dialogBuilder.a().show();
+    }
+
+    @Override
+    public final Object a() {
+        return ((y3.d_2) this.activity).h();
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        w_2 store = (w_2) this.activity;
+        Cursor cursor = (Cursor) obj;
+        o3.b_2 staticField = w_2.z;
+        store.getClass();
+        // Each row gives an int in column 0 and a string in column 1. Every row is marked
+        // MAX_RETRIES_REACHED.
+        while (cursor.moveToNext()) {
+            int i = cursor.getInt(0);
+            store.a(i, u3.c_2.a_2.MAX_RETRIES_REACHED, cursor.getString(1));
+        }
+        return null;
+    }
+
+    public ReviewPromptCallback(Object obj) {
+        this.activity = obj;
+    }
+}

@@ -1,0 +1,438 @@
+package app.util
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.content.ContextWrapper
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.util.Base64
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import ads.appopen.AppOpenAds
+import androidx.lifecycle.q0_2
+import com.lansalia.chatboatai.R
+import com.lansalia.chatboatai.activity.MainActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.internal.ads.wr0
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.google.gson.Gson
+import model.JsonResponse
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.net.URL
+import java.security.InvalidAlgorithmParameterException
+import java.security.InvalidKeyException
+import java.security.NoSuchAlgorithmException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.HashMap
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+import javax.crypto.BadPaddingException
+import javax.crypto.Cipher
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.NoSuchPaddingException
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+object AppUtils {
+
+    fun logEvent(
+        context: Context,
+        adTagID: String?,
+        keyTagID: String?,
+        eventMessage: String
+    ) {
+        try {
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+            val bundle = Bundle()
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, keyTagID)
+            bundle.putString(FirebaseAnalytics.Param.VALUE, eventMessage)
+            firebaseAnalytics.logEvent(adTagID, bundle)
+        } catch (aw: Exception) {
+            aw.printStackTrace()
+        }
+        try {
+            val map: MutableMap<String?, String> = HashMap()
+            map[keyTagID] = eventMessage
+            if (q0_2.e())
+                AnalyticsTracker.getInstance().logEvent(adTagID, 2, map, false, false)
+        } catch (aw: Exception) {
+            aw.printStackTrace()
+        }
+    }
+
+    fun getRelativeDate(date: Long): String {
+        val formatter = "dd/MM/yyyy HH:mm:ss"
+        val simpleDateFormat = SimpleDateFormat(formatter)
+        simpleDateFormat.timeZone = TimeZone.getDefault()
+        val currentDate = simpleDateFormat.parse(simpleDateFormat.format(date))
+
+        val currentCal: Calendar = Calendar.getInstance()
+        val today = currentCal.timeInMillis
+
+        currentCal.timeInMillis = currentDate.time
+        val difference = Math.abs(today - currentCal.timeInMillis)
+        val days: Long = difference / (24 * 60 * 60 * 1000)
+
+        return when {
+            days == 0L -> "Today"
+            days == 1L -> "Yesterday"
+            days <= 7L -> SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date(date))
+            else -> SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH).format(Date(date))
+        }
+    }
+
+    fun fetchRemoteConfig(chatPreferences: ChatPreferences) {
+        val databaseReference = FirebaseDatabase.getInstance().reference
+        val goal: ValueEventListener = object : ValueEventListener {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
+                dataSnapshot.children.forEachIndexed { indexOfChild, child ->
+                    Log.d("onDataChange", "index is: $indexOfChild")
+                    Log.d("onDataChange", "dataSnapshot is: " + child.value)
+                    Log.d("onDataChange", "dataSnapshot is: " + child.key)
+                    val key: String = child.key.toString().trim()
+                    when (key) {
+                        "displayReview" -> {
+                            try {
+                                wr0.G = child.value as Boolean
+                                chatPreferences.putBoolean(
+                                    chatPreferences.displayReviewKey,
+                                    wr0.G
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "modelName" -> {
+                            try {
+                                wr0.M = child.value.toString().trim()
+                                chatPreferences.putString(
+                                    chatPreferences.modelNameKey,
+                                    wr0.M
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "openAiKey" -> {
+                            try {
+                                wr0.N = child.value.toString().trim()
+                                chatPreferences.putString(chatPreferences.openAiKeyKey, wr0.N)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "keyEnc" -> {
+                            try {
+                                wr0.O = child.value.toString().trim()
+                                chatPreferences.putString(chatPreferences.keyEncKey, wr0.O)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "basePath" -> {
+                            try {
+                                wr0.V = child.value.toString().trim()
+                                chatPreferences.putString(chatPreferences.baseUrlKey, wr0.V)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "baseUrl" -> {
+                            try {
+                                wr0.U = child.value.toString().trim()
+                                chatPreferences.putString(chatPreferences.baseUrlKey, wr0.U)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "tipsJsonUrl" -> {
+                            try {
+                                wr0.T = child.value.toString().trim()
+                                chatPreferences.putString(
+                                    chatPreferences.tipsJsonUrlKey,
+                                    wr0.T
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "showOpenAdAfterMinutes" -> {
+                            try {
+                                wr0.E =
+                                    Integer.parseInt(child.value.toString().trim())
+                                chatPreferences.putInt(
+                                    wr0.E,
+                                    chatPreferences.showOpenAdAfterMinutesKey
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "privacyPolicyUrl" -> {
+                            try {
+                                wr0.y = child.value.toString().trim()
+                                chatPreferences.putString(chatPreferences.privacyPolicyUrlKey, wr0.y)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "termsOfUseUrl" -> {
+                            try {
+                                wr0.z = child.value.toString().trim()
+                                chatPreferences.putString(chatPreferences.termsOfUseUrlKey, wr0.z)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "showBannerAdd" -> {
+                            try {
+                                wr0.A = child.value as Boolean
+                                chatPreferences.putBoolean(chatPreferences.showBannerAdKey, wr0.A)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "showAppOpenAd" -> {
+                            try {
+                                wr0.C = child.value as Boolean
+                                chatPreferences.putBoolean(
+                                    chatPreferences.showAppOpenAdKey,
+                                    wr0.C
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "showInterstitialAd" -> {
+                            try {
+                                wr0.B = child.value as Boolean
+                                chatPreferences.putBoolean(
+                                    chatPreferences.showInterstitialAdKey,
+                                    wr0.B
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "interstitialAddShowCount" -> {
+                            try {
+                                wr0.D =
+                                    Integer.parseInt(child.value.toString().trim())
+                                chatPreferences.putInt(
+                                    wr0.D,
+                                    chatPreferences.interstitialAdShowCountKey
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "maxTokens" -> {
+                            try {
+                                wr0.K =
+                                    Integer.parseInt(child.value.toString().trim())
+                                chatPreferences.putInt(
+                                    wr0.K,
+                                    chatPreferences.maxTokensKey
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "maxMessageLimitInChar" -> {
+                            try {
+                                wr0.J =
+                                    Integer.parseInt(child.value.toString().trim())
+                                chatPreferences.putInt(
+                                    wr0.J,
+                                    chatPreferences.maxMessageLimitInCharKey
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        "requestPerMinute" -> {
+                            try {
+                                wr0.L =
+                                    Integer.parseInt(child.value.toString().trim())
+                                chatPreferences.putInt(
+                                    wr0.L,
+                                    chatPreferences.requestPerMinuteKey
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                }
+            }
+            override fun onCancelled(databaseError: DatabaseError) {
+                Log.w(
+                    "onCancelled",
+                    "Failed to read value.",
+                    databaseError.toException()
+                )
+            }
+        }
+        databaseReference.addValueEventListener(goal)
+    }
+
+
+
+    fun loadInterstitialAd(context: ContextWrapper) {
+        InterstitialAd.load(
+            context,
+            "ca-app-pub-0000000000000000/0000000000",
+            AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                }
+
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                }
+            })
+
+    }
+
+    fun loadAppOpenAd(context: ContextWrapper) {
+        try {
+            AppOpenAds.load(
+                context,
+                AdRequest.Builder().build(),
+                object : AppOpenAds.LoadCallback() {
+                }
+            )
+        } catch (aw: Exception) {
+            aw.printStackTrace()
+        }
+    }
+
+    fun formatElapsedTime(activity: MainActivity,elapsedTimeMillis: Long): String {
+        val days = TimeUnit.MILLISECONDS.toDays(elapsedTimeMillis)
+        val hours = TimeUnit.MILLISECONDS.toHours(elapsedTimeMillis - TimeUnit.DAYS.toMillis(days))
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(elapsedTimeMillis - TimeUnit.DAYS.toMillis(days) - TimeUnit.HOURS.toMillis(hours))
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(elapsedTimeMillis - TimeUnit.DAYS.toMillis(days) - TimeUnit.HOURS.toMillis(hours) - TimeUnit.MINUTES.toMillis(minutes))
+        val milliSeconds = TimeUnit.SECONDS.toMillis(seconds)
+        return when {
+            days > 0 -> if(days>1) {if(hours>0) String.format("%02d:%02d "+activity.getString(R.string.days), days, hours) else String.format("%02d "+activity.getString(R.string.days), days)} else {if(hours>0) String.format("%02d:%02d "+activity.getString(R.string.day), days, hours) else String.format("%02d "+activity.getString(R.string.day), days)}
+            hours > 0 -> if(hours>1) {if(minutes>0) String.format("%02d:%02d "+activity.getString(R.string.hours), hours, minutes) else String.format("%02d "+activity.getString(R.string.hours), hours)} else {if(minutes>0) String.format("%02d:%02d "+activity.getString(R.string.hour), hours, minutes) else String.format("%02d "+activity.getString(R.string.hour), hours)}
+            minutes > 0 -> if(minutes>1) {if(seconds>0) String.format("%02d:%02d "+activity.getString(R.string.minutes), minutes, seconds) else String.format("%02d "+activity.getString(R.string.minutes), minutes)} else {if(seconds>0) String.format("%02d:%02d "+activity.getString(R.string.minute), minutes, seconds) else String.format("%02d "+activity.getString(R.string.minute), minutes)}
+            else -> if(seconds>1) String.format("%02d "+activity.getString(R.string.seconds), seconds) else String.format("%02d "+activity.getString(R.string.second), seconds)
+        }
+    }
+
+    fun fetchJsonFromUrl(urlString: String): JsonResponse? {
+        val url = URL(urlString)
+        val connection = url.openConnection()
+        connection.connectTimeout = 10000  // Set a connection timeout
+        connection.readTimeout = 10000     // Set a read timeout
+
+        connection.connect()
+
+        val `in` = BufferedReader(InputStreamReader(connection.getInputStream()))
+        val response = StringBuilder()
+        var line: String?
+        while ((`in`.readLine().also { line = it }) != null) {
+            response.append(line)
+        }
+
+        // Parse the response
+        val gson = Gson()
+        return gson.fromJson(response.toString(), JsonResponse::class.java)
+    }
+
+
+    fun hideKeyboard(context: Context, activity: View) {
+        val imm: InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(activity.windowToken, 0)
+    }
+
+    @Throws(
+        InvalidAlgorithmParameterException::class,
+        InvalidKeyException::class,
+        NoSuchAlgorithmException::class,
+        BadPaddingException::class,
+        IllegalBlockSizeException::class,
+        NoSuchPaddingException::class
+    )
+    fun decryptAes(key: String, data: String): String {
+
+        val cipher: Cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+
+        val skeySpec: SecretKeySpec =
+            SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES/CBC")
+        val ivParameterSpec =
+            IvParameterSpec(key.substring(0, key.length).toByteArray(Charsets.UTF_8))
+
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivParameterSpec)
+
+        val decryptedData = cipher.doFinal(Base64.decode(data, Base64.DEFAULT))
+        return String(decryptedData, Charsets.UTF_8)
+    }
+
+    fun getThemeColor(context: Context, attributeId: Int): Int {
+
+        val typedValue = TypedValue()
+        val theme = context.obtainStyledAttributes(typedValue.data, intArrayOf(attributeId))
+
+
+        val color = theme.getColor(0, 0)
+        theme.recycle()
+
+        return color
+
+    }
+
+    fun getCurrentGmtTime(): Date {
+        val gmtCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
+        return gmtCalendar.time
+    }
+
+    fun formatTime(date: Long): String {
+        val formatter = "dd/MM/yyyy HH:mm:ss"
+        val simpleDateFormat = SimpleDateFormat(formatter)
+        simpleDateFormat.timeZone = TimeZone.getDefault()
+        val currentDate = simpleDateFormat.parse(simpleDateFormat.format(date))
+        val sdf = SimpleDateFormat("hh:mm a",Locale.getDefault())
+        val formattedDate = sdf.format(currentDate)
+        return formattedDate
+    }
+
+    fun isInternetConnected(context: Context): Boolean {
+        var result = false
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.run {
+            result = when {
+                hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
+                    Log.i("Internet", "NetworkCapabilities.TRANSPORT_CELLULAR")
+                    true
+                }
+                hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> {
+                    Log.i("Internet", "NetworkCapabilities.TRANSPORT_WIFI")
+                    true
+                }
+                hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> {
+                    Log.i("Internet", "NetworkCapabilities.TRANSPORT_ETHERNET")
+                    true
+                }
+                else -> {
+                    false
+                }
+            }
+        }
+        return result
+    }
+}

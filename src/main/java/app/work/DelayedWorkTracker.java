@@ -1,0 +1,29 @@
+package app.work;
+
+import androidx.lifecycle.s_2;
+
+import java.util.HashMap;
+
+import x1.i_2;
+
+import app.work.c_2;
+
+public final class DelayedWorkTracker {
+    public static final String TAG;
+
+    public final c_2 scheduler;
+    public final s_2 runnableScheduler;
+    public final HashMap scheduledRunnables;
+
+    static {
+        // TAG is computed once at class load. WorkScheduleRunnable also uses it for its log line.
+        String e = i_2.e("DelayedWorkTracker");
+        TAG = e;
+    }
+
+    public DelayedWorkTracker(c_2 scheduler, s_2 runnableScheduler) {
+        this.scheduler = scheduler;
+        this.runnableScheduler = runnableScheduler;
+        this.scheduledRunnables = new HashMap();
+    }
+}

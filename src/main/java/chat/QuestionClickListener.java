@@ -1,0 +1,80 @@
+package chat;
+
+import android.view.View;
+
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansalia.chatboatai.R;
+import com.google.android.gms.internal.ads.wr0;
+
+import java.util.ArrayList;
+
+import tips.TipsQuestionItem;
+
+/**
+ * Selection spans all QuestionAdapter instances, keyed by position together with questionType.
+ */
+public final class QuestionClickListener implements View.OnClickListener {
+    public final QuestionAdapter.QuestionViewHolder holder;
+    public final QuestionAdapter adapter;
+
+    @Override
+    public final void onClick(View view) {
+        RecyclerView.ViewHolder holder = this.holder;
+        QuestionAdapter adapter = this.adapter;
+        if (view.getId() == R.id.llQuestion) {
+            // The last selected position and question type are kept in shared static fields
+            int selectedPosition = wr0.R;
+            int position = holder.getAdapterPosition();
+            int questionType = adapter.questionType;
+            // Clicking the question that is already selected in the same list does nothing.
+            if (selectedPosition != position || wr0.Q != questionType) {
+                int previousPosition;
+                int previousType;
+                if (wr0.R == holder.getAdapterPosition() && wr0.Q == questionType) {
+                    previousPosition = -1;
+                    previousType = 1;
+                } else {
+                    previousType = wr0.Q;
+                    previousPosition = wr0.R;
+                }
+                int currentPosition = holder.getAdapterPosition();
+                ArrayList<TipsQuestionItem> questionList = adapter.questionList;
+                h_2 selected = questionList.get(currentPosition).selected;
+                notifyChange: {
+                    // The flag is only ever set to true here. Callbacks are notified only on a
+                    // real change, read under the lock and invoked outside it.
+                    if (!selected.v) {
+                        selected.v = true;
+                        androidx.databinding.c_2 callbacks;
+                        synchronized (selected) {
+                            callbacks = selected.u;
+                            if (callbacks == null) {
+                                break notifyChange;
+                            }
+                        }
+                        callbacks.c(selected, 0);
+                    }
+                }
+                holder.getAdapterPosition();
+                // The shared fields are updated before the listener runs, so the listener already
+                // sees the new selection there.
+                wr0.R = holder.getAdapterPosition();
+                wr0.Q = questionType;
+                QuestionAdapter.OnItemClickListener onItemClickListener = adapter.listener;
+                if (onItemClickListener != null) {
+                    holder.getAdapterPosition();
+                    Object item = questionList.get(holder.getAdapterPosition());
+                    // The listener receives the previous values captured before the update.
+                    onItemClickListener.onItemClick((TipsQuestionItem) item, previousType, previousPosition);
+                }
+            }
+        }
+    }
+
+    public QuestionClickListener(QuestionAdapter.QuestionViewHolder holder, QuestionAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,76 @@
+package com.lansalia.chatboatai.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.b_2;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding.SettingsLayoutBinding;
+
+import app.chat.SettingClickListener;
+
+import com.lansalia.chatboatai.R;
+
+import ia.g_2;
+
+import app.util.AppUtils;
+
+public final class SettingActivity extends e.d_2 {
+    @NonNull
+    public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            finish();
+        }
+    };
+
+    public static final int DEFAULT_VALUE = 0;
+    public SettingsLayoutBinding binding;
+    @NonNull
+    public final SettingClickListener settingsHelper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // Inflated with no parent. The cast assumes the activity_setting layout produces a
+        // SettingsLayoutBinding.
+        SettingsLayoutBinding binding1 = (SettingsLayoutBinding) ViewDataBinding.k(layoutInflater,
+                R.layout.activity_setting, null);
+        g_2.e(binding1, "inflate(layoutInflater)");
+        this.binding = binding1;
+        setContentView(getBinding().y);
+        // Preferences are stored in a private file named after the package.
+        final SharedPreferences pref = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        g_2.e(pref, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+        g_2.e(pref.edit(), "pref.edit()");
+        getWindow().getDecorView().setSystemUiVisibility(DEFAULT_VALUE);
+        getWindow().setStatusBarColor(AppUtils.getThemeColor(this, R.attr.toolBarColor));
+        B.a(this, backPressedCallback);
+        // Posting the runnable makes it run on the UI thread after the root view is attached, not
+        // inside onCreate.
+        getBinding().y.post(new b_2(2, this));
+    }
+
+    /**
+     * Created in the constructor, so the listener holds the activity before onCreate and before
+     * any views exist.
+     */
+    public SettingActivity() {
+        settingsHelper = new SettingClickListener(this);
+    }
+
+    @NonNull
+    public final SettingsLayoutBinding getBinding() {
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        return binding;
+    }
+}
