@@ -28,7 +28,7 @@ import com.google.android.gms.internal.measurement.y4;
 
 import e2.g_2;
 
-import ha.p_2;
+import kotlin.jvm.functions.Function2;
 
 import j4.r_2;
 
@@ -72,21 +72,21 @@ public class AdsHelper implements t02, j13, nt0, z0_2 {
     public AdsHelper() {}
 
     // Runs the block directly in the caller's frame and returns its result or the suspension marker.
-    public static final Object startUndispatchedOrReturn(o coroutine, o receiver, p_2 block) throws Throwable {
+    public static final Object startUndispatchedOrReturn(o coroutine, o receiver, Function2 block) throws Throwable {
         Object result;
         // Any throwable from the block is wrapped in m rather than propagated at once, so it goes
         // through the same completion path as a normal result.
         try {
-            ia.o.a(block);
-            result = block.b(receiver, coroutine);
+            kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+            result = block.invoke(receiver, coroutine);
         } catch (Throwable e) {
             result = new m(e, false);
         }
-        Object returnValue = ca.a_2.COROUTINE_SUSPENDED;
+        Object returnValue = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If the block suspended, the marker is returned without touching the coroutine state.
         if (result != returnValue) {
             Object state = coroutine.D(result);
-            if (state != j1.a_2.x) {
+            if (state != kotlinx.coroutines.JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                 // A failed outcome is rethrown to the caller instead of being returned.
                 if (state instanceof m) {
                     throw ((m) state).a;

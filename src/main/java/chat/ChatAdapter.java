@@ -100,7 +100,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (viewHolder instanceof SenderViewHolder) {
                 SenderViewHolder holder = (SenderViewHolder) viewHolder;
                 ChatMessageRowBinding binding = holder.binding;
-                binding.dateLayout.setVisibility(dateVisibility);
+                binding.rowLayout.setVisibility(dateVisibility);
                 // The ref is shared with the long-click listener so the listener sees the message
                 // bound here.
                 Ref.ObjectRef messageRef = new Ref.ObjectRef<>();
@@ -110,12 +110,12 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Object item = adapter.chatList.get(holder.getAdapterPosition());
                 messageRef.element = item;
                 String message = ((ChatMessage) item).message;
-                binding.tvMessage.setText(message);
+                binding.messageText.setText(message);
                 long time = ((ChatMessage) messageRef.element).time;
                 String timeText = AppUtils.formatTime(time);
-                binding.tvTime.setText(timeText);
+                binding.timeText.setText(timeText);
                 String dateText = AppUtils.formatDate(((ChatMessage) messageRef.element).time);
-                binding.tvDate.setText(dateText);
+                binding.dateText.setText(dateText);
                 SenderLongClickListener longClickListener = new SenderLongClickListener(adapter, messageRef);
                 binding.y.setOnLongClickListener(longClickListener);
             }
@@ -123,18 +123,18 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (viewHolder instanceof ReceiverViewHolder) {
                 ReceiverViewHolder holder = (ReceiverViewHolder) viewHolder;
                 ChatMessageItemBinding binding = holder.binding;
-                binding.dateLayout.setVisibility(dateVisibility);
+                binding.rowLayout.setVisibility(dateVisibility);
                 Ref.ObjectRef messageRef = new Ref.ObjectRef<>();
                 ChatAdapter adapter = this;
                 Object item = adapter.chatList.get(holder.getAdapterPosition());
                 messageRef.element = item;
                 String message = ((ChatMessage) item).message;
-                binding.tvMessage.setText(message);
+                binding.messageText.setText(message);
                 long time = ((ChatMessage) messageRef.element).time;
                 String timeText = AppUtils.formatTime(time);
-                binding.tvTime.setText(timeText);
+                binding.timeText.setText(timeText);
                 String dateText = AppUtils.formatDate(((ChatMessage) messageRef.element).time);
-                binding.tvDate.setText(dateText);
+                binding.dateText.setText(dateText);
                 ReceiverLongClickListener longClickListener = new ReceiverLongClickListener(adapter, messageRef);
                 binding.y.setOnLongClickListener(longClickListener);
             }
@@ -143,7 +143,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Object item = this.chatList.get(holder.getAdapterPosition());
             ChatMessage message = (ChatMessage) item;
             // The loading row restarts the typing animation on every bind.
-            LottieAnimationView typingView = (LottieAnimationView) holder.binding.lotteTyping;
+            LottieAnimationView typingView = (LottieAnimationView) holder.binding.configProvider;
             LottieAnimationView.c_2 playOption = LottieAnimationView.c_2.PLAY_OPTION;
             typingView.H.add(playOption);
             typingView.B.i();

@@ -22,4 +22,9 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     public final int getItemCount() {
         return this.fragments.size();
     }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return this.fragments.get(position);
+    }
 }

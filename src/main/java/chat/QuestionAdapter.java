@@ -35,7 +35,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
         Object item = questionList.get(position);
         TipsQuestionItem question = (TipsQuestionItem) item;
         TipCardBinding binding = holder.binding;
-        binding.setQuestion(question);
+        binding.setTipModel(question);
         binding.setClickListener(holder.questionClickListener);
     }
 

@@ -6,11 +6,11 @@ import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.PrivacyPolicyActivity;
 import com.lansalia.chatboatai.activity.PrivacyPolicyReloadListener;
 import com.lansalia.chatboatai.activity.PrivacyPolicyWebViewClient;
-import com.google.android.gms.internal.ads.UrlConstants;
+import com.google.android.gms.internal.ads.wr0;
 
 import app.ui.binding.BrowserScreenBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 runs the delayed pause/stop for a ProcessLifecycleOwner. Any other type sets up the
@@ -50,7 +50,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 final BrowserScreenBinding binding3 = activity.getBinding();
                 String string2 = activity.getString(R.string.privacyPolicy);
-                binding3.screenNameText.setText(string2);
+                binding3.tvScreenName.setText(string2);
                 activity.getBinding().ivBack.setOnClickListener(new PrivacyPolicyReloadListener(activity));
                 BrowserScreenBinding binding = activity.getBinding();
                 // The client is attached before loadUrl so it sees the first page load.
@@ -61,7 +61,7 @@ public final class DispatchRunnable implements Runnable {
                 // JavaScript is switched on before the load so it applies to the policy page.
                 activity.getBinding().webView.getSettings().setJavaScriptEnabled(true);
                 BrowserScreenBinding binding2 = activity.getBinding();
-                final String url = UrlConstants.privacyPolicyUrl;
+                final String url = wr0.y;
                 binding2.webView.loadUrl(url);
                 return;
         }

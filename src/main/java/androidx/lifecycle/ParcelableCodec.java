@@ -25,9 +25,9 @@ import remote.RemoteServiceProxy;
 
 import request.RequestParams;
 
-import serviceapi.ServiceApi;
+import app.api.client.GoogleApi;
 
-import tasks.CompletionSource;
+import t5.j_2;
 
 import util.ObjectSerializer;
 import util.Serializer;
@@ -92,7 +92,7 @@ public final class ParcelableCodec implements Serializer, ClientCall {
     }
 
     @Override // calls.ClientCall
-    public final void call(ServiceApi.Client client, CompletionSource completion) throws RemoteException {
+    public final void call(GoogleApi.ApiClient client, j_2 completion) throws RemoteException {
         RemoteServiceProxy service = (RemoteServiceProxy) ((RemoteClient) client).getService();
         RequestParams request = new RequestParams(null, null);
         CompletionCallback callback = new CompletionCallback(completion);

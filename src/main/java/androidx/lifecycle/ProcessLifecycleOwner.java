@@ -2,9 +2,12 @@ package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
 
@@ -81,6 +84,95 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
             }
             Intrinsics.checkNotNull(handler);
             handler.removeCallbacks(this.delayedPauseRunnable);
+        }
+    }
+
+    /** Delay before ON_PAUSE and ON_STOP go out, so a configuration change sends neither. */
+    public static final long TIMEOUT_MS = 700;
+
+    /** Starts the process lifecycle: ON_CREATE, then follows every activity of the application. */
+    public final void attach(Context context) {
+        handler = new Handler();
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new ActivityCallbacks() {
+            @Override
+            public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
+                // From API 29 the activity's own callbacks report start and resume.
+                ActivityLifecycleRegistrar.registerCallbacks(activity, new ActivityCallbacks() {
+                    @Override
+                    public void onActivityPostStarted(Activity activity) {
+                        initializationListener.onStart();
+                    }
+
+                    @Override
+                    public void onActivityPostResumed(Activity activity) {
+                        initializationListener.onResume();
+                    }
+                });
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                if (Build.VERSION.SDK_INT < 29) {
+                    ReportFragment.injectIfNeededIn(activity).setProcessListener(initializationListener);
+                }
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                activityPaused();
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                activityStopped();
+            }
+        });
+    }
+
+    public final void activityPaused() {
+        resumedCount--;
+        if (resumedCount == 0) {
+            Intrinsics.checkNotNull(handler);
+            handler.postDelayed(delayedPauseRunnable, TIMEOUT_MS);
+        }
+    }
+
+    public final void activityStopped() {
+        startedCount--;
+        if (startedCount == 0 && pauseSent) {
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            stopSent = true;
+        }
+    }
+
+    static class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
         }
     }
 

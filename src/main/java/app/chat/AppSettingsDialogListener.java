@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.lansalia.chatboatai.activity.MainActivity;
 
-import ia.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettingsDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -16,7 +16,7 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = MainActivity.defaultCode;
         Context context = activity;
-        g_2.f(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         // Opens this app's system details screen, where a denied permission can be granted. That
         // action expects a package: URI.
         context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName())));

@@ -4,11 +4,13 @@ import android.content.IntentSender;
 
 import com.lansalia.chatboatai.activity.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Receives the update info. It starts an update flow when availability is 2. Otherwise it shows
  * the snackbar when field b is 11.
  */
-public final class AppUpdateHandler extends ia.h_2 implements ha.l_2 {
+public final class AppUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
 
     public AppUpdateHandler(MainActivity mainActivity) {
@@ -17,10 +19,10 @@ public final class AppUpdateHandler extends ia.h_2 implements ha.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         Integer num;
         d7.a_2 appUpdateInfo = (d7.a_2) obj;
-        ia.g_2.f(appUpdateInfo, "appUpdateInfo");
+        Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
         int availability = appUpdateInfo.a;
         MainActivity mainActivity = this.activity;
         // Type selection below gives 0 if type 0 is allowed, 1 if only type 1 is, and null if
@@ -49,12 +51,12 @@ public final class AppUpdateHandler extends ia.h_2 implements ha.l_2 {
                 try {
                     d7.b_2 currentUpdateManager = mainActivity.appUpdateManager;
                     if (currentUpdateManager != null) {
-                        ia.g_2.c(num);
+                        Intrinsics.checkNotNull(num);
                         // The manager field is re-read here rather than reusing updateManager, and
                         // a null value is reported under the name "mAppUpdateManager".
                         currentUpdateManager.a(appUpdateInfo, num, mainActivity, mainActivity.inputLimit);
                     } else {
-                        ia.g_2.l("mAppUpdateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
                         throw null;
                     }
                 } catch (IntentSender.SendIntentException e) {
@@ -63,12 +65,12 @@ public final class AppUpdateHandler extends ia.h_2 implements ha.l_2 {
                     e.printStackTrace();
                 }
             } else {
-                ia.g_2.l("mAppUpdateManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
                 throw null;
             }
         } else if (appUpdateInfo.b == 11) {
             MainActivity.showUpdateSnackbar(mainActivity);
         }
-        return x9.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

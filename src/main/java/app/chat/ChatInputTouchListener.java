@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lansalia.chatboatai.activity.MainActivity;
 
-import ia.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatInputTouchListener implements View.OnTouchListener {
     public final MainActivity activity;
@@ -14,7 +14,7 @@ public final class ChatInputTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         int i = MainActivity.defaultCode;
         MainActivity mainActivity = activity;
-        g_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         boolean z = false;
         // While the input has focus, the parent stops intercepting so the field scrolls itself. A
         // masked action of 8 (ACTION_SCROLL) gives control back, and the event is consumed.

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.lansalia.chatboatai.activity.MainActivity;
 
-import ia.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -14,7 +14,7 @@ public final class FinishDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = MainActivity.defaultCode;
         Activity mainActivity = activity;
-        g_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.finish();
     }
 

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import b8.s0_2;
 
-import app.chat.TipsPagerAdapter;
+import chat.FragmentListAdapter;
 import app.ui.binding.ChatLayoutBinding;
 import app.util.AppUtils;
 
@@ -23,46 +23,54 @@ import models.TipsData;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that builds one TipsFragment and one tab per tip category, then links the tab
  * layout to the pager.
  */
-@da.e_2(c = "com.lansalia.chatboatai.activity.MainActivity$loadTips$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadTipsAction extends da.g_2 implements ha.p_2 {
+@DebugMetadata(c = "com.lansalia.chatboatai.activity.MainActivity$loadTips$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class LoadTipsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object data;
 
-    public LoadTipsAction(MainActivity mainActivity, ba.d_2<? super LoadTipsAction> continuation) {
-        super(continuation);
+    public LoadTipsAction(MainActivity mainActivity, Continuation<? super LoadTipsAction> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object b(Object obj, Object obj2) {
-        return ((LoadTipsAction) (Object) d((pa.v_2) obj, (ba.d_2) obj2)).g(x9.h_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadTipsAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ba.d_2<x9.h_2> d(Object obj, ba.d_2<?> continuation) {
-        LoadTipsAction loadTipsAction = new LoadTipsAction(this.activity, (ba.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LoadTipsAction loadTipsAction = new LoadTipsAction(this.activity, (Continuation) continuation);
         loadTipsAction.data = obj;
-        return (ba.d_2<x9.h_2>) (ba.d_2) loadTipsAction;
+        return (Continuation<Unit>) (Continuation) loadTipsAction;
     }
 
     @Override
-    public final Object g(Object obj) {
-        h0.a_2.d(obj);
-        pa.v_2 scope = (pa.v_2) this.data;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.data;
         // The tips come from a static field. When it is null nothing is built and only the log
         // line below runs.
         TipsData tips = wr0.P;
-        x9.h_2 result = null;
+        Unit result = null;
         MainActivity mainActivity = this.activity;
         if (tips != null) {
             // Cleared so that a repeated load does not append a second set of fragments to the
             // same list.
             mainActivity.fragmentList.clear();
-            ArrayList<androidx.fragment.app.n_2> arrayList = mainActivity.fragmentList;
+            ArrayList<androidx.fragment.app.Fragment> arrayList = mainActivity.fragmentList;
             List<TipCategory> list = tips.categories;
             if (list != null) {
                 int index = 0;
@@ -72,12 +80,12 @@ public final class LoadTipsAction extends da.g_2 implements ha.p_2 {
                     // branch turns into a throw.
                     if (index >= 0) {
                         TipCategory category = (TipCategory) next;
-                        androidx.fragment.app.n_2 fragment = new TipsFragment();
+                        androidx.fragment.app.Fragment fragment = new TipsFragment();
                         Bundle bundle = new Bundle();
                         // Each fragment gets its position in the category list under "index", e.g.
                         // the third category gets 2.
                         bundle.putInt("index", index);
-                        com.lansalia.chatboatai.R(bundle);
+                        fragment.setArguments(bundle);
                         arrayList.add(fragment);
                         ChatLayoutBinding binding = mainActivity.getBinding();
                         TabLayout.f_2 tab = mainActivity.getBinding().tabLayout.i();
@@ -98,13 +106,13 @@ public final class LoadTipsAction extends da.g_2 implements ha.p_2 {
                         tabLayout.b(tab, tabLayout.v.isEmpty());
                         index = nextIndex;
                     } else {
-                        androidx.lifecycle.q0_2.k();
+                        androidx.lifecycle.CrashlyticsLogger.throwIndexOverflow();
                         throw null;
                     }
                 }
             }
             // The adapter must be set before the mediator is attached, or the attach below throws.
-            mainActivity.getBinding().viewPager.setAdapter(new TipsPagerAdapter(arrayList, mainActivity));
+            mainActivity.getBinding().viewPager.setAdapter(new FragmentListAdapter(arrayList, mainActivity));
             mainActivity.getBinding().viewPager.w.a.add(mainActivity.pageChangeCallback);
             ChatLayoutBinding binding2 = mainActivity.getBinding();
             ChatLayoutBinding binding3 = mainActivity.getBinding();
@@ -136,13 +144,13 @@ public final class LoadTipsAction extends da.g_2 implements ha.p_2 {
             ChatLayoutBinding binding4 = mainActivity.getBinding();
             // Added after the mediator's own tab listener, so both react to tab selection.
             binding4.tabLayout.a(mainActivity.tabSelectedListener);
-            result = x9.h_2.a;
+            result = Unit.INSTANCE;
         }
         // result stays null only when the static tips were null.
         if (result == null) {
             AppUtils.Companion.getClass();
             Log.e("TESTING JSON", "loadTips null");
         }
-        return x9.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,20 +14,20 @@ import com.lansalia.chatboatai.activity.MainActivity;
 import com.lansalia.chatboatai.activity.SettingActivity;
 import com.google.android.gms.internal.ads.wr0;
 
-import ia.g_2;
-import ia.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import j0.d_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinx.coroutines.internal.k_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
 import model.ChatMessage;
-
-import pa.f0_2;
-
-import x9.h_2;
 
 /**
  * One click listener for all main-screen controls, chosen by view id. Ids not listed below do
@@ -40,8 +40,8 @@ public final class MainActivityButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MainActivity.defaultCode;
         MainActivity mainActivity = activity;
-        g_2.f(mainActivity, "this$0");
-        g_2.c(view);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNull(view);
         switch (view.getId()) {
             case R.id.cardRegenerate:
                 if (mainActivity.chatAdapter != null) {
@@ -51,26 +51,26 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                     if (mainActivity.isRequesting) {
                         string = mainActivity.getString(R.string.msgRequestNotFinish);
                     } else {
-                        l_2 lastMessageRef = new l_2();
+                        Ref.ObjectRef lastMessageRef = new Ref.ObjectRef();
                         ArrayList<ChatMessage> arrayList = mainActivity.getChatAdapter().chatList;
                         // The last chat entry is what gets regenerated. An empty list gives null,
                         // and then an empty string is sent again.
-                        lastMessageRef.u = arrayList.size() == 0 ? null : arrayList.get(arrayList.size() - 1);
+                        lastMessageRef.element = arrayList.size() == 0 ? null : arrayList.get(arrayList.size() - 1);
                         // The arguments 8 and 0 passed to updateLightbulbIcon match View.GONE and
                         // View.VISIBLE.
                         if (mainActivity.isInputPanelVisible()) {
                             mainActivity.updateLightbulbIcon(8);
                         }
-                        ChatMessage lastMessage = (ChatMessage) lastMessageRef.u;
+                        ChatMessage lastMessage = (ChatMessage) lastMessageRef.element;
                         String lastText = lastMessage == null ? "" : lastMessage.text;
                         AppUtils.instance.getClass();
                         if (AppUtils.isInternetConnected(mainActivity)) {
                             // Both the per-minute request limit and a non-empty wr0.N must hold.
                             // Otherwise the limit-message branch runs.
-                            if (mainActivity.isWithinRequestLimit() && !g_2.a(wr0.N, "")) {
-                                l_2 typingMessageRef = new l_2();
-                                typingMessageRef.u = new ChatMessage(3, "", AppUtils.getCurrentGmtTime().getTime(), null, false, 49);
-                                j1.a_2.e(d_2.c(mainActivity), null, new RegenerateTypingMessageTask(mainActivity, null, typingMessageRef), 3);
+                            if (mainActivity.isWithinRequestLimit() && !Intrinsics.areEqual(wr0.N, "")) {
+                                Ref.ObjectRef typingMessageRef = new Ref.ObjectRef();
+                                typingMessageRef.element = new ChatMessage(3, "", AppUtils.getCurrentGmtTime().getTime(), null, false, 49);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegenerateTypingMessageTask(mainActivity, null, typingMessageRef));
                                 StringBuilder sb = new StringBuilder();
                                 sb.append("from regenerate ");
                                 int length = lastText.length();
@@ -85,7 +85,7 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                                 // wr0.S goes into the log line and is then cleared, so only the
                                 // first request after it is set reports true.
                                 wr0.S = false;
-                                j1.a_2.e(d_2.c(mainActivity), null, new RegenerateLastMessageTask(mainActivity, null, lastMessageRef), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegenerateLastMessageTask(mainActivity, null, lastMessageRef));
                                 mainActivity.sendMessage(lastText);
                                 // break skips the toast below. Only the in-flight and offline
                                 // paths fall through to it.
@@ -98,19 +98,19 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                                 }
                                 ChatPreferences sharedPreferencesManager = mainActivity.getSharedPreferencesManager();
                                 String key = mainActivity.getSharedPreferencesManager().lastRequestTimeKey;
-                                g_2.f(key, "key");
+                                Intrinsics.checkNotNullParameter(key, "key");
                                 long lastRequestTime = sharedPreferencesManager.preferences.getLong(key, -1L);
                                 // Time left until the one-minute request window resets
                                 long remainingMillis = 60000 - (System.currentTimeMillis() - lastRequestTime);
                                 AppUtils.instance.getClass();
                                 String remainingText = AppUtils.formatElapsedTime(mainActivity, remainingMillis);
                                 String limitMessage = mainActivity.getString(R.string.msgRequestsLimited, String.valueOf(wr0.L), AppUtils.formatElapsedTime(mainActivity, 60000L), remainingText);
-                                g_2.e(limitMessage, "getString(\n             …ime\n                    )");
-                                l_2 limitMessageRef = new l_2();
+                                Intrinsics.checkNotNullExpressionValue(limitMessage, "getString(\n             …ime\n                    )");
+                                Ref.ObjectRef limitMessageRef = new Ref.ObjectRef();
                                 // Stored as a type-2 entry that carries the refused text alongside
                                 // the limit notice.
-                                limitMessageRef.u = new ChatMessage(2, limitMessage, AppUtils.getCurrentGmtTime().getTime(), lastText, true, 1);
-                                j1.a_2.e(d_2.c(mainActivity), null, new RegenerateLimitMessageTask(mainActivity, null, limitMessageRef), 3);
+                                limitMessageRef.element = new ChatMessage(2, limitMessage, AppUtils.getCurrentGmtTime().getTime(), lastText, true, 1);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegenerateLimitMessageTask(mainActivity, null, limitMessageRef));
                                 break;
                             }
                         } else {
@@ -126,7 +126,7 @@ public final class MainActivityButtonListener implements View.OnClickListener {
             case R.id.cardSend:
                 // unit stays null only when the input text is null. The check below then turns
                 // that into the empty-message toast.
-                h_2 unit = null;
+                Unit unit = null;
                 String string3 = "";
                 if (mainActivity.isRequesting) {
                     string3 = mainActivity.getString(R.string.msgRequestNotFinish);
@@ -142,13 +142,13 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                         } else {
                             AppUtils.instance.getClass();
                             if (AppUtils.isInternetConnected(mainActivity)) {
-                                if (mainActivity.isWithinRequestLimit() && !g_2.a(wr0.N, "")) {
-                                    l_2 userMessageRef = new l_2();
-                                    userMessageRef.u = new ChatMessage(1, text.toString(), AppUtils.getCurrentGmtTime().getTime(), null, false, 49);
-                                    j1.a_2.e(d_2.c(mainActivity), null, new SendRequestSecond(mainActivity, null, userMessageRef), 3);
-                                    l_2 typingMessageRef = new l_2();
-                                    typingMessageRef.u = new ChatMessage(3, "", AppUtils.getCurrentGmtTime().getTime(), null, false, 49);
-                                    j1.a_2.e(d_2.c(mainActivity), null, new SendRequestThird(mainActivity, null, typingMessageRef), 3);
+                                if (mainActivity.isWithinRequestLimit() && !Intrinsics.areEqual(wr0.N, "")) {
+                                    Ref.ObjectRef userMessageRef = new Ref.ObjectRef();
+                                    userMessageRef.element = new ChatMessage(1, text.toString(), AppUtils.getCurrentGmtTime().getTime(), null, false, 49);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRequestSecond(mainActivity, null, userMessageRef));
+                                    Ref.ObjectRef typingMessageRef = new Ref.ObjectRef();
+                                    typingMessageRef.element = new ChatMessage(3, "", AppUtils.getCurrentGmtTime().getTime(), null, false, 49);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRequestThird(mainActivity, null, typingMessageRef));
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append("char length ");
                                     int length2 = text.length();
@@ -169,16 +169,16 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                                     }
                                     ChatPreferences sharedPreferencesManager2 = mainActivity.getSharedPreferencesManager();
                                     String key2 = mainActivity.getSharedPreferencesManager().lastRequestTimeKey;
-                                    g_2.f(key2, "key");
+                                    Intrinsics.checkNotNullParameter(key2, "key");
                                     long lastRequestTime2 = sharedPreferencesManager2.preferences.getLong(key2, -1L);
                                     long remainingMillis2 = 60000 - (System.currentTimeMillis() - lastRequestTime2);
                                     AppUtils.instance.getClass();
                                     String remainingText2 = AppUtils.formatElapsedTime(mainActivity, remainingMillis2);
                                     String limitMessage2 = mainActivity.getString(R.string.msgRequestsLimited, String.valueOf(wr0.L), AppUtils.formatElapsedTime(mainActivity, 60000L), remainingText2);
-                                    g_2.e(limitMessage2, "getString(\n             …ime\n                    )");
-                                    l_2 limitMessageRef2 = new l_2();
-                                    limitMessageRef2.u = new ChatMessage(2, limitMessage2, AppUtils.getCurrentGmtTime().getTime(), text.toString(), true, 1);
-                                    j1.a_2.e(d_2.c(mainActivity), null, new SendRequestFirst(mainActivity, null, limitMessageRef2), 3);
+                                    Intrinsics.checkNotNullExpressionValue(limitMessage2, "getString(\n             …ime\n                    )");
+                                    Ref.ObjectRef limitMessageRef2 = new Ref.ObjectRef();
+                                    limitMessageRef2.element = new ChatMessage(2, limitMessage2, AppUtils.getCurrentGmtTime().getTime(), text.toString(), true, 1);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRequestFirst(mainActivity, null, limitMessageRef2));
                                     break;
                                 }
                             } else {
@@ -187,7 +187,7 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                         }
                         // Set after the empty and offline paths so the null check below does not
                         // overwrite their message.
-                        unit = h_2.a;
+                        unit = Unit.INSTANCE;
                     }
                     if (unit == null) {
                         string3 = mainActivity.getString(R.string.msgEmptyMessage);
@@ -222,7 +222,7 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                         // overlap.
                         AppUtils appUtils = AppUtils.instance;
                         View rootView = mainActivity.getBinding().y;
-                        g_2.e(rootView, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
                         appUtils.getClass();
                         AppUtils.hideKeyboard(mainActivity, rootView);
                         mainActivity.updateLightbulbIcon(0);
@@ -230,8 +230,8 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                 } else {
                     AppUtils.instance.getClass();
                     if (AppUtils.isInternetConnected(mainActivity)) {
-                        j1.a_2.e(d_2.c(mainActivity), f0_2.b, new MainActivity.PreferenceLoadCoroutine(null), 2);
-                        j1.a_2.e(d_2.c(mainActivity), k_2.a, new LoadTipsAction(mainActivity, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MainActivity.PreferenceLoadCoroutine(null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadTipsAction(mainActivity, null));
                         new Handler(Looper.getMainLooper()).postDelayed(new h1.a_2(1, mainActivity), 500L);
                     } else {
                         Toast.makeText(mainActivity, mainActivity.getString(R.string.msgInternetError), 1).show();

@@ -8,7 +8,7 @@ import chat.ChatAdapter;
 
 import com.lansalia.chatboatai.activity.MainActivity;
 
-import ia.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +31,9 @@ public final class MainActivityCallback implements androidx.lifecycle.u_2, z7.a_
         MainActivity mainActivity = (MainActivity) activity;
         List list = (List) obj;
         int i = MainActivity.defaultCode;
-        g_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ChatAdapter chatAdapter = mainActivity.getChatAdapter();
-        g_2.e(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         ArrayList<ChatMessage> messages = chatAdapter.chatList;
         // The adapter's list is refilled in place so its identity stays the same, then the change
         // is announced.

@@ -20,7 +20,7 @@ public final class QuestionSelectListener implements OnQuestionClickListener {
 
     @Override
     public final void onQuestionSelected(int tabIndex, int questionIndex, String question) {
-        ia.g_2.f(question, "question");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(question, "question");
         // Static flag set before the input text changes below.
         wr0.S = true;
         MainActivity mainActivity = this.activity;
@@ -32,7 +32,7 @@ public final class QuestionSelectListener implements OnQuestionClickListener {
         if (tabIndex != -1) {
             // get throws if tabIndex is outside fragmentList, so the index must match the
             // fragments built from the tips.
-            androidx.fragment.app.n_2 fragment = mainActivity.fragmentList.get(tabIndex);
+            androidx.fragment.app.Fragment fragment = mainActivity.fragmentList.get(tabIndex);
             if (fragment != null && (fragment instanceof TipsFragment)) {
                 QuestionAdapter questionAdapter = ((TipsFragment) fragment).questionAdapter;
                 if (questionAdapter != null) {

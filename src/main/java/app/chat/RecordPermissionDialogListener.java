@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.MainActivity;
 
-import ia.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordPermissionDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -15,7 +15,7 @@ public final class RecordPermissionDialogListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = MainActivity.defaultCode;
         MainActivity mainActivity = activity;
-        g_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // -2 is BUTTON_NEGATIVE and shows the denial toast. -1 is BUTTON_POSITIVE and asks again,
         // but only if the permission is still not granted.
         if (i != -2) {

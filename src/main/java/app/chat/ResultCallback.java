@@ -2,9 +2,9 @@ package app.chat;
 
 import com.lansalia.chatboatai.activity.MainActivity;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ia.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import p8.o0_2;
 
@@ -15,10 +15,10 @@ public final class ResultCallback implements t5.f_2, t5.e_2 {
     public final void b(Object obj) {
         // Passes the success result straight to the wrapped function. A non-function callback
         // throws ClassCastException.
-        l_2 function = (l_2) callback;
+        Function1 function = (Function1) callback;
         int i = MainActivity.defaultCode;
-        g_2.f(function, "$tmp0");
-        function.d(obj);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(obj);
     }
 
     @Override

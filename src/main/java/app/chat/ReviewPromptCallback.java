@@ -10,7 +10,7 @@ import com.lansalia.chatboatai.activity.MainActivity;
 import com.google.android.gms.internal.ads.ab1;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import ia.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t5.z_2;
 
@@ -28,17 +28,17 @@ public final class ReviewPromptCallback implements t5.d_2, z3.b_2.a_2, w_2.a_2 {
         z_2 initializedTask;
         MainActivity mainActivity = (MainActivity) this.activity;
         int i = MainActivity.defaultCode;
-        g_2.f(mainActivity, "this$0");
-        g_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A successful task launches the review flow. A failed one falls back to the custom rate
         // dialog below.
         if (task.n()) {
             Object result = task.k();
-            g_2.e(result, "task.result");
+            Intrinsics.checkNotNullExpressionValue(result, "task.result");
             final i7.b_2 reviewInfo = (i7.b_2) result;
             i7.f_2 reviewManager = mainActivity.reviewManager;
             if (reviewManager == null) {
-                g_2.l("reviewManager");
+                Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
                 throw null;
             }
             // When reviewInfo.b() holds, no activity is started and the result task comes straight
@@ -54,7 +54,7 @@ public final class ReviewPromptCallback implements t5.d_2, z3.b_2.a_2, w_2.a_2 {
                 mainActivity.startActivity(intent);
                 initializedTask = taskSource.a;
             }
-            g_2.e(initializedTask, "reviewManager.launchReviewFlow(this , reviewInfo)");
+            Intrinsics.checkNotNullExpressionValue(initializedTask, "reviewManager.launchReviewFlow(this , reviewInfo)");
             initializedTask.p(new ab1());
             return;
         }

@@ -11,6 +11,7 @@ import com.lansalia.chatboatai.activity.SettingActivity;
 import com.lansalia.chatboatai.activity.TermsActivity;
 
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles every clickable row in the settings screen by view id. Each case logs an analytics event
@@ -28,8 +29,8 @@ public final class SettingClickListener implements View.OnClickListener {
         Intent intent;
         int i = SettingActivity.DEFAULT_VALUE;
         SettingActivity activity = this.settingActivity;
-        ia.g_2.f(activity, "this$0");
-        ia.g_2.c(view);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(view);
         switch (view.getId()) {
             case R.id.ivBack:
                 try {
@@ -85,7 +86,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 String string = activity.getString(R.string.recommend);
-                ia.g_2.e(string, "getString(R.string.recommend)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.recommend)");
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
                 // The shared text is the recommend string, a space, then the store link built from

@@ -6,7 +6,7 @@ import com.lansalia.chatboatai.activity.MainActivity;
 
 import d7.b_2;
 
-import ia.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateButtonListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -15,14 +15,14 @@ public final class UpdateButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MainActivity.defaultCode;
         MainActivity mainActivity = activity;
-        g_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         b_2 updateManager = mainActivity.appUpdateManager;
         // Without an update manager the click ends in an exception, because throw null throws a
         // NullPointerException.
         if (updateManager != null) {
             updateManager.c();
         } else {
-            g_2.l("mAppUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import ads.appopen.AppOpenAds
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.CrashlyticsLogger
 import com.lansalia.chatboatai.R
 import com.lansalia.chatboatai.activity.MainActivity
 import com.google.android.gms.ads.AdRequest
@@ -48,7 +48,12 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 object AppUtils {
+    @JvmField
+    val instance: AppUtils = this
+    @JvmField
+    val Companion: AppUtils = this
 
+    @JvmStatic
     fun logEvent(
         context: Context,
         adTagID: String?,
@@ -67,14 +72,15 @@ object AppUtils {
         try {
             val map: MutableMap<String?, String> = HashMap()
             map[keyTagID] = eventMessage
-            if (q0_2.e())
+            if (CrashlyticsLogger.checkSdkVersion())
                 AnalyticsTracker.getInstance().logEvent(adTagID, 2, map, false, false)
         } catch (aw: Exception) {
             aw.printStackTrace()
         }
     }
 
-    fun getRelativeDate(date: Long): String {
+    @JvmStatic
+    fun formatDate(date: Long): String {
         val formatter = "dd/MM/yyyy HH:mm:ss"
         val simpleDateFormat = SimpleDateFormat(formatter)
         simpleDateFormat.timeZone = TimeZone.getDefault()
@@ -95,6 +101,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun fetchRemoteConfig(chatPreferences: ChatPreferences) {
         val databaseReference = FirebaseDatabase.getInstance().reference
         val goal: ValueEventListener = object : ValueEventListener {
@@ -146,7 +153,7 @@ object AppUtils {
                         "basePath" -> {
                             try {
                                 wr0.V = child.value.toString().trim()
-                                chatPreferences.putString(chatPreferences.baseUrlKey, wr0.V)
+                                chatPreferences.putString(chatPreferences.basePathKey, wr0.V)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -292,6 +299,7 @@ object AppUtils {
 
 
 
+    @JvmStatic
     fun loadInterstitialAd(context: ContextWrapper) {
         InterstitialAd.load(
             context,
@@ -307,6 +315,7 @@ object AppUtils {
 
     }
 
+    @JvmStatic
     fun loadAppOpenAd(context: ContextWrapper) {
         try {
             AppOpenAds.load(
@@ -320,6 +329,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun formatElapsedTime(activity: MainActivity,elapsedTimeMillis: Long): String {
         val days = TimeUnit.MILLISECONDS.toDays(elapsedTimeMillis)
         val hours = TimeUnit.MILLISECONDS.toHours(elapsedTimeMillis - TimeUnit.DAYS.toMillis(days))
@@ -334,6 +344,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun fetchJsonFromUrl(urlString: String): JsonResponse? {
         val url = URL(urlString)
         val connection = url.openConnection()
@@ -355,11 +366,13 @@ object AppUtils {
     }
 
 
+    @JvmStatic
     fun hideKeyboard(context: Context, activity: View) {
         val imm: InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(activity.windowToken, 0)
     }
 
+    @JvmStatic
     @Throws(
         InvalidAlgorithmParameterException::class,
         InvalidKeyException::class,
@@ -373,7 +386,7 @@ object AppUtils {
         val cipher: Cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
 
         val skeySpec: SecretKeySpec =
-            SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES/CBC")
+            SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES")
         val ivParameterSpec =
             IvParameterSpec(key.substring(0, key.length).toByteArray(Charsets.UTF_8))
 
@@ -383,6 +396,7 @@ object AppUtils {
         return String(decryptedData, Charsets.UTF_8)
     }
 
+    @JvmStatic
     fun getThemeColor(context: Context, attributeId: Int): Int {
 
         val typedValue = TypedValue()
@@ -396,11 +410,13 @@ object AppUtils {
 
     }
 
+    @JvmStatic
     fun getCurrentGmtTime(): Date {
         val gmtCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
         return gmtCalendar.time
     }
 
+    @JvmStatic
     fun formatTime(date: Long): String {
         val formatter = "dd/MM/yyyy HH:mm:ss"
         val simpleDateFormat = SimpleDateFormat(formatter)
@@ -411,6 +427,7 @@ object AppUtils {
         return formattedDate
     }
 
+    @JvmStatic
     fun isInternetConnected(context: Context): Boolean {
         var result = false
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

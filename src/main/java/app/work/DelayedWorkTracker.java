@@ -4,7 +4,7 @@ import androidx.lifecycle.s_2;
 
 import java.util.HashMap;
 
-import x1.i_2;
+import androidx.work.Logger;
 
 import app.work.c_2;
 
@@ -17,7 +17,7 @@ public final class DelayedWorkTracker {
 
     static {
         // TAG is computed once at class load. WorkScheduleRunnable also uses it for its log line.
-        String e = i_2.e("DelayedWorkTracker");
+        String e = Logger.tagWithPrefix("DelayedWorkTracker");
         TAG = e;
     }
 

@@ -2,7 +2,7 @@ package app.work;
 
 import g2.p_2;
 
-import x1.i_2;
+import androidx.work.Logger;
 
 /**
  * Logs the captured spec and hands it to the tracker's scheduler when run. It keeps no state
@@ -19,10 +19,10 @@ public final class WorkScheduleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        i_2 logger = i_2.c();
+        Logger logger = Logger.get();
         String t = DelayedWorkTracker.TAG;
         p_2 workSpec = this.workSpec;
-        logger.a(t, String.format("Scheduling work %s", workSpec.a));
+        logger.debug(t, String.format("Scheduling work %s", workSpec.a));
         delayedWorkTracker.scheduler.e(workSpec);
     }
 }

@@ -23,7 +23,7 @@ public final class BrowserScreenBinding {
 
     public final AppCompatImageView ivBack;
 
-    public final CircularProgressIndicator progress;
+    public final CircularProgressIndicator progressIndicator;
 
     public final AppCompatTextView tvScreenName;
 
@@ -42,7 +42,7 @@ public final class BrowserScreenBinding {
         this.frmMain = frmMain;
         this.rootFrame = rootFrame;
         this.ivBack = ivBack;
-        this.progress = progress;
+        this.progressIndicator = progress;
         this.tvScreenName = tvScreenName;
         this.webView = webView;
     }

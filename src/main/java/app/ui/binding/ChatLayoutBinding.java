@@ -32,7 +32,7 @@ public abstract class ChatLayoutBinding extends ViewDataBinding {
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;
-        this.tipsPager = tipsPager;
+        this.viewPager = tipsPager;
         this.chatRecycler = chatRecycler;
         this.tabLayout = tabLayout;
     }
@@ -44,7 +44,7 @@ public abstract class ChatLayoutBinding extends ViewDataBinding {
     public final AppCompatImageView imageFirst;
     public final AppCompatImageView imageSecond;
     public final AppCompatImageView imageThird;
-    public final ViewPager2 tipsPager;
+    public final ViewPager2 viewPager;
     public final RecyclerView chatRecycler;
     public final TabLayout tabLayout;
 

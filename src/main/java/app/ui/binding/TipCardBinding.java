@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import model.TipsQuestionItem;
+import tips.TipsQuestionItem;
 
 public abstract class TipCardBinding extends ViewDataBinding {
 

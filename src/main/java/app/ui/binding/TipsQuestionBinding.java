@@ -11,7 +11,7 @@ import androidx.databinding.e_2;
 import androidx.databinding.h_2;
 import androidx.databinding.l_2;
 
-import app.ui.model.TipsQuestionItem;
+import tips.TipsQuestionItem;
 
 import com.lansalia.chatboatai.R;
 

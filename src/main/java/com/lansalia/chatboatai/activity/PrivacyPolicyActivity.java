@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.DispatchRunnable;
 
 import app.ui.binding.BrowserScreenBinding;
 
 import com.lansalia.chatboatai.R;
 
-import ia.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -42,7 +42,7 @@ public final class PrivacyPolicyActivity extends e.d_2 {
         getWindow().getDecorView().setSystemUiVisibility(DEFAULT_VALUE);
         getWindow().setStatusBarColor(AppUtils.getThemeColor(this, R.attr.toolBarColor));
 
-        getBinding().rootView.post(new w_2(this, 1));
+        getBinding().rootView.post(new DispatchRunnable(this, 1));
     }
 
     /**
@@ -50,7 +50,7 @@ public final class PrivacyPolicyActivity extends e.d_2 {
      */
     public final BrowserScreenBinding getBinding() {
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;

@@ -15,7 +15,7 @@ import app.chat.SettingClickListener;
 
 import com.lansalia.chatboatai.R;
 
-import ia.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -42,13 +42,13 @@ public final class SettingActivity extends e.d_2 {
         // SettingsLayoutBinding.
         SettingsLayoutBinding binding1 = (SettingsLayoutBinding) ViewDataBinding.k(layoutInflater,
                 R.layout.activity_setting, null);
-        g_2.e(binding1, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding1, "inflate(layoutInflater)");
         this.binding = binding1;
         setContentView(getBinding().y);
         // Preferences are stored in a private file named after the package.
         final SharedPreferences pref = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-        g_2.e(pref, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
-        g_2.e(pref.edit(), "pref.edit()");
+        Intrinsics.checkNotNullExpressionValue(pref, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(pref.edit(), "pref.edit()");
         getWindow().getDecorView().setSystemUiVisibility(DEFAULT_VALUE);
         getWindow().setStatusBarColor(AppUtils.getThemeColor(this, R.attr.toolBarColor));
         B.a(this, backPressedCallback);
@@ -68,7 +68,7 @@ public final class SettingActivity extends e.d_2 {
     @NonNull
     public final SettingsLayoutBinding getBinding() {
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import c4.a_2;
 import c4.k_2;
 
-import ia.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -34,7 +34,7 @@ public final class SplashNavigationCallback extends k_2 {
         // calling thread.
         long time = (new Date()).getTime();
         String key = keyPreferences.lastShownTimeKey;
-        g_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = preferences.editor;
         editor.putLong(key, time);
         editor.commit();

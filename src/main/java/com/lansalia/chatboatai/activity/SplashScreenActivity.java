@@ -12,7 +12,7 @@ import b8.h_2;
 
 import app.ui.binding.ChatServiceProvider;
 
-import ia.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import splash.SplashStartRunnable;
 
@@ -59,7 +59,7 @@ public final class SplashScreenActivity extends e.d_2 {
                     // Created before the post so the posted runnable and later callbacks can call
                     // getSharedPreferencesManager.
                     this.sharedPreferencesManager = new ChatPreferences(this);
-                    ((FrameLayout) binding.container).post(new SplashStartRunnable(1, this));
+                    ((FrameLayout) binding.repoProvider).post(new SplashStartRunnable(1, this));
                     return;
                 }
             }
@@ -78,7 +78,7 @@ public final class SplashScreenActivity extends e.d_2 {
     public final ChatPreferences getSharedPreferencesManager() {
         ChatPreferences preferencesManager = sharedPreferencesManager;
         if (preferencesManager == null) {
-            g_2.l("sharedPreferencesManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesManager");
             throw null;
         }
         return preferencesManager;

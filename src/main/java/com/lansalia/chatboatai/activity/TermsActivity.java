@@ -23,7 +23,7 @@ import app.ui.binding.BrowserScreenBinding;
 
 import e.d_2;
 
-import ia.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.IndexedRunnable;
 
@@ -71,7 +71,7 @@ public final class TermsActivity extends d_2 {
         BrowserScreenBinding browserScreenBinding = binding;
         if (browserScreenBinding != null) return browserScreenBinding;
 
-        g_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import android.os.StrictMode;
 import android.text.TextUtils;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.CrashlyticsLogger;
 
 import b8.m;
 
@@ -27,7 +27,7 @@ import i4.r_2;
 import i4.s2_2;
 import i4.t2_2;
 
-import ia.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public final class MyApplication extends b_2 implements Thread.UncaughtException
 
         ArrayList list = new ArrayList<>();
         String firstKey = "YOUR_FLURRY_API_KEY";
-        if (q0_2.e()) {
+        if (CrashlyticsLogger.checkSdkVersion()) {
 
             // An empty key stops startup with an exception rather than starting analytics without
             // one.
@@ -211,17 +211,17 @@ public final class MyApplication extends b_2 implements Thread.UncaughtException
         // Each value is read with its current static value as the default, so a missing key leaves
         // the static unchanged.
         boolean defValue = wr0.A;
-        g_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         wr0.A = chatPreferences.preferences.getBoolean(key, defValue);
 
         key = chatPreferences.secondFlagKey;
         defValue = wr0.B;
-        g_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         wr0.B = chatPreferences.preferences.getBoolean(key, defValue);
 
         key = chatPreferences.numberKey;
         int defNumber = wr0.D;
-        g_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         wr0.D = chatPreferences.preferences.getInt(key, defNumber);
 
         // Called after the three values are loaded, so it sees the stored values.
@@ -230,8 +230,8 @@ public final class MyApplication extends b_2 implements Thread.UncaughtException
 
     @Override
     public final void uncaughtException(Thread thread, Throwable ex) {
-        g_2.f(thread, "t");
-        g_2.f(ex, "e");
+        Intrinsics.checkNotNullParameter(thread, "t");
+        Intrinsics.checkNotNullParameter(ex, "e");
         // When no handler was set before this one, nothing further is done with the exception.
         if (previousExceptionHandler != null) previousExceptionHandler.uncaughtException(thread, ex);
     }

@@ -1,0 +1,35 @@
+package androidx.activity;
+
+import android.content.pm.PackageManager;
+
+import com.lansalia.chatboatai.R;
+import com.lansalia.chatboatai.activity.SettingActivity;
+
+import app.ui.binding.SettingsLayoutBinding;
+
+/**
+ * Id 2 sets up the settings screen once it is laid out: the rows get the activity's
+ * SettingClickListener and the version name is shown.
+ */
+public final class b_2 implements Runnable {
+    public final int id;
+    public final Object target;
+
+    public b_2(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        final SettingActivity activity = (SettingActivity) target;
+        final SettingsLayoutBinding binding = activity.getBinding();
+        binding.setClickListener(activity.settingsHelper);
+        try {
+            binding.versionText.setText(activity.getString(R.string.versionText,
+                    activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName));
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.lansalia.chatboatai.libraryb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import app.chat.MainActivityCallback;
+import app.chat.ResultCallback;
+import app.gesture.DialogCancelListener;
+import app.gesture.GestureClickListener;
+import app.gesture.GestureDialogHost;
+import app.gesture.j1_2;
+import chat.VibrationHelper;
+import com.google.android.gms.internal.ads.w41;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryBCallbacksTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void gestureChoiceIsStoredOnlyWhenItChanged() {
+        GestureDialogHost host = new GestureDialogHost(context);
+        AtomicInteger clicks = new AtomicInteger(2);
+        new GestureClickListener(host, clicks, 2, 1, 2).onClick(null, 0);
+        assertFalse(host.dialogOpen);
+        assertFalse(context.getSharedPreferences("admob_debug_gesture", 0).contains("gesture"));
+
+        clicks.set(1);
+        new GestureClickListener(host, clicks, 2, 1, 2).onClick(null, 0);
+        assertEquals(w41.SHAKE, new GestureDialogHost(context).gestureSettings.gesture);
+
+        GestureDialogHost cancelled = new GestureDialogHost(context);
+        new DialogCancelListener(cancelled).onCancel(null);
+        assertFalse(cancelled.dialogOpen);
+        assertEquals(w41.SHAKE, cancelled.gestureSettings.gesture);
+    }
+
+    @Test
+    public void registeredReceiverGetsTheBroadcast() {
+        List<String> received = new ArrayList<>();
+        VibrationHelper.registerReceiver(context, new j1_2() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                received.add(intent.getAction());
+            }
+        }, new IntentFilter("libraryb.GESTURE"));
+        context.sendBroadcast(new Intent("libraryb.GESTURE").setPackage(context.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("libraryb.GESTURE"), received);
+    }
+
+    @Test
+    public void continuationCopiesTheTaskResultOrFailure() {
+        t5.j_2 succeeded = new t5.j_2();
+        new MainActivityCallback(succeeded).f(t5.l_2.e("answer"));
+        assertTrue(succeeded.a.n());
+        assertEquals("answer", succeeded.a.k());
+
+        IllegalStateException failure = new IllegalStateException("offline");
+        t5.j_2 failed = new t5.j_2();
+        failed.c(failure);
+        t5.j_2 copy = new t5.j_2();
+        new MainActivityCallback(copy).f(failed.a);
+        assertFalse(copy.a.n());
+        assertSame(failure, copy.a.j());
+    }
+
+    @Test
+    public void failureListenersHandTheMessageToTheTokenCallbackOnItsExecutor() {
+        List<String> messages = new ArrayList<>();
+        List<Runnable> queued = new ArrayList<>();
+        p8.f_2 listener = new p8.f_2(queued::add, messages::add);
+        new MainActivityCallback(listener).g(new Exception("denied"));
+        new ResultCallback(listener).g(new Exception("expired"));
+        assertTrue(messages.isEmpty());
+        queued.forEach(Runnable::run);
+        assertEquals(List.of("denied", "expired"), messages);
+    }
+}

@@ -1,0 +1,91 @@
+package com.lansalia.chatboatai.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.wr0;
+import com.lansalia.chatboatai.R;
+import com.lansalia.chatboatai.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** In-app update and review on the chat screen, through the Play stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayUpdateReviewTest {
+    private final boolean g = wr0.G;
+
+    @Before
+    public void deliverRemoteConfig() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void restore() {
+        d7.b_2.availability = 1;
+        d7.b_2.installStatus = 0;
+        wr0.G = g;
+    }
+
+    private static MainActivity open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void availableUpdateStartsTheFlow() {
+        d7.b_2.availability = 2;
+        MainActivity main = open();
+        assertEquals(main.inputLimit, shadowOf(main).getLastIntentSenderRequest().requestCode);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void downloadedUpdateShowsTheSnackbarWhoseActionCompletesIt() {
+        d7.b_2.installStatus = 11;
+        MainActivity main = open();
+        View root = main.getWindow().getDecorView();
+        assertNotNull(find(root, main.getString(R.string.update_downloaded)));
+        ((Button) find(root, main.getString(R.string.update_restart))).performClick();
+        assertEquals(4, d7.b_2.installStatus);
+    }
+
+    @Test
+    public void unavailableReviewFallsBackToTheRateDialog() {
+        wr0.G = true;
+        MainActivity main = open();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.rate_app_title), shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName(), store.getDataString());
+    }
+}

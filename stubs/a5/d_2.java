@@ -1,0 +1,5 @@
+// Stand-in for Play services' ConnectionCallbacks.
+package a5;
+
+public interface d_2 {
+}

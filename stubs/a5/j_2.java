@@ -1,0 +1,5 @@
+// Stand-in for Play services' OnConnectionFailedListener.
+package a5;
+
+public interface j_2 {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AdMob AdRequest: carries the request data; no ad is ever filled unless a test sets fill.
+package c4;
+
+import i4.k2_2;
+
+public class e_2 {
+    /** Set by a test to have the ad stand-ins answer with an ad instead of "no fill". */
+    public static boolean fill;
+
+    public final k2_2 a = new k2_2();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Play in-app update install-state listener.
+package com.google.android.play.core.install;
+
+public interface InstallStateUpdatedListener {
+    void onStateUpdate(int installStatus);
+}

@@ -1,0 +1,6 @@
+// Stand-in for javax.inject.Provider: yields a value on each get().
+package di;
+
+public interface ValueSource {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the SDK's call target, only stored.
+package remote;
+
+public class CallTarget {
+}

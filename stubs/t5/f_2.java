@@ -1,0 +1,6 @@
+// Stand-in for the Play services OnSuccessListener.
+package t5;
+
+public interface f_2 {
+    void b(Object result);
+}
