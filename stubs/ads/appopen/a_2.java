@@ -7,6 +7,7 @@ import android.content.Intent;
 import c4.e_2;
 import c4.k_2;
 
+import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.LoadAdError;
 
 public class a_2 {
@@ -19,7 +20,7 @@ public class a_2 {
             if (callback != null) callback.f(new c4.a_2(3, "No ad to show."));
             return;
         }
-        activity.startActivity(new Intent().setClassName(activity, "com.google.android.gms.ads.AdActivity"));
+        activity.startActivity(new Intent(activity, AdActivity.class));
         if (callback != null) {
             callback.i();
             callback.g();

@@ -6,21 +6,21 @@ public class ChatMessage {
     public int type;
     public String message;
     public long time;
-    /** The prompt this row answers (or the refused text of a limit notice). */
+    /** The prompt this row answers (or the refused text of a limit notice); isNotice marks a limit or error notice. */
     public String text;
-    public boolean isLimit;
+    public boolean isNotice;
 
-    public ChatMessage(long id, int type, String message, long time, String text, boolean isLimit) {
+    public ChatMessage(long id, int type, String message, long time, String text, boolean isNotice) {
         this.id = id;
         this.type = type;
         this.message = message;
         this.time = time;
         this.text = text;
-        this.isLimit = isLimit;
+        this.isNotice = isNotice;
     }
 
-    /** The id-less form with a defaults mask: bit 0 id, bit 4 text, bit 5 isLimit. */
-    public ChatMessage(int type, String message, long time, String text, boolean isLimit, int mask) {
-        this(0, type, message, time, (mask & 16) != 0 ? "" : text, (mask & 32) != 0 ? false : isLimit);
+    /** The id-less form with a defaults mask: bit 0 id, bit 4 text, bit 5 isNotice. */
+    public ChatMessage(int type, String message, long time, String text, boolean isNotice, int mask) {
+        this(0, type, message, time, (mask & 16) != 0 ? "" : text, (mask & 32) != 0 ? false : isNotice);
     }
 }

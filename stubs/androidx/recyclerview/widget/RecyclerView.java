@@ -43,10 +43,6 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     public void setLayoutManager(LayoutManager layoutManager) {
         setOrientation(layoutManager.orientation);
     }

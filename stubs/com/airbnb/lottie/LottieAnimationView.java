@@ -23,10 +23,6 @@ public class LottieAnimationView extends AppCompatImageView {
         super(context, attrs);
     }
 
-    public boolean isAnimating() {
-        return B.isRunning();
-    }
-
     /** UserActionTaken. */
     public enum c_2 {
         PLAY_OPTION

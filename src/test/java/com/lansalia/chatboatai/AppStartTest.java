@@ -55,7 +55,7 @@ public class AppStartTest {
         describe(main.getWindow().getDecorView(), "", screen);
         System.out.println("Chat screen:\n" + screen);
         assertNotNull(main.getBinding().messageInput);
-        assertTrue(screen.toString().contains("messageInput"));
+        assertTrue(screen.toString().contains("edtMessage"));
     }
 
     private static void describe(View view, String indent, StringBuilder out) {

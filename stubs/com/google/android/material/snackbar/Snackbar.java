@@ -53,10 +53,6 @@ public class Snackbar {
         return this;
     }
 
-    public View getView() {
-        return view;
-    }
-
     public void show() {
         if (parent instanceof FrameLayout) {
             parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -74,7 +74,7 @@ public class ChatDao {
         v.put("message", m.message);
         v.put("time", m.time);
         v.put("text", m.text);
-        v.put("isLimit", m.isLimit ? 1 : 0);
+        v.put("isNotice", m.isNotice ? 1 : 0);
         return v;
     }
 }

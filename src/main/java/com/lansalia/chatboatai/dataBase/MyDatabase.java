@@ -17,7 +17,7 @@ public class MyDatabase extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE chat (id INTEGER PRIMARY KEY AUTOINCREMENT, type INTEGER NOT NULL, message TEXT,"
-                + " time INTEGER NOT NULL, text TEXT, isLimit INTEGER NOT NULL)");
+                + " time INTEGER NOT NULL, text TEXT, isNotice INTEGER NOT NULL)");
     }
 
     @Override

@@ -38,6 +38,7 @@ public class ChatSendTest extends ChatTestSupport {
         start();
         send("how far is the moon");
         assertTrue(activity.isRequesting);
+        assertEquals("typing row until the answer", 3, rows().get(1).type);
         awaitAnswer();
 
         List<ChatMessage> rows = rows();
@@ -85,7 +86,7 @@ public class ChatSendTest extends ChatTestSupport {
         List<ChatMessage> rows = rows();
         assertEquals(1, rows.size());
         assertEquals(2, rows.get(0).type);
-        assertTrue(rows.get(0).isLimit);
+        assertTrue(rows.get(0).isNotice);
         assertEquals("one more please", rows.get(0).text);
         assertTrue(rows.get(0).message.contains(String.valueOf(wr0.L)));
         assertFalse(activity.isRequesting);
@@ -110,6 +111,7 @@ public class ChatSendTest extends ChatTestSupport {
         assertEquals(2, rows.get(1).type);
         assertTrue(rows.get(1).message, rows.get(1).message.contains("Incorrect API key provided."));
         assertEquals("are you there", rows.get(1).text);
+        assertTrue(rows.get(1).isNotice);
     }
 
     private List<ChatMessage> rows() {
