@@ -54,23 +54,23 @@ public class ChatSendTest extends ChatTestSupport {
     }
 
     @Test
-    public void emptyInputRequestInFlightAndNoNetworkAreRefusedWithAToast() throws Exception {
+    public void requestInFlightEmptyInputAndNoNetworkAreRefusedWithAToast() throws Exception {
         start();
+        send("first question");
+        send("second question");
+        assertEquals(activity.getString(R.string.msgRequestNotFinish), ShadowToast.getTextOfLatestToast());
+        awaitAnswer();
+        assertEquals(2, rows().size());
+
         send("");
         assertEquals(activity.getString(R.string.msgEmptyMessage), ShadowToast.getTextOfLatestToast());
 
-        activity.isRequesting = true;
-        send("hello");
-        assertEquals(activity.getString(R.string.msgRequestNotFinish), ShadowToast.getTextOfLatestToast());
-        activity.isRequesting = false;
-
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
-        send("hello");
+        send("third question");
         assertEquals(activity.getString(R.string.msgInternetError), ShadowToast.getTextOfLatestToast());
         idle();
-        assertTrue(rows().isEmpty());
-        assertEquals(View.VISIBLE, activity.getBinding().emptyContainer.getVisibility());
+        assertEquals("refused texts are not stored", 2, rows().size());
     }
 
     @Test

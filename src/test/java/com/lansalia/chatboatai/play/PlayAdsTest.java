@@ -1,18 +1,19 @@
 package com.lansalia.chatboatai.play;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.g51;
 import com.google.android.gms.internal.ads.wr0;
+import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.MainActivity;
 import com.lansalia.chatboatai.activity.SplashScreenActivity;
 
@@ -32,6 +33,7 @@ import ads.appopen.AppOpenAds;
 import ads.appopen.OrientedAppOpenAdLoader;
 import ads.appopen.a_2;
 import app.util.ChatPreferences;
+import models.TipsData;
 
 /** Interstitial cadence, the splash's app-open ad and the app-open loaders, through the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,7 @@ public class PlayAdsTest {
     private static final String AD_SCREEN = "com.google.android.gms.ads.AdActivity";
     private final boolean b = wr0.B, c = wr0.C;
     private final int d = wr0.D, e = wr0.E;
+    private final TipsData p = wr0.P;
 
     @Before
     public void deliverRemoteConfig() {
@@ -53,6 +56,7 @@ public class PlayAdsTest {
         wr0.C = c;
         wr0.D = d;
         wr0.E = e;
+        wr0.P = p;
     }
 
     /** The activities started since the last call, the latest first. */
@@ -65,17 +69,19 @@ public class PlayAdsTest {
     @Test
     public void interstitialShowsOnEveryNthActionOnlyWhenOn() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View lightbulb = main.findViewById(R.id.ivShowModels);
+        wr0.P = new TipsData(); // tips loaded: each click only toggles the panel
         started(main);
         wr0.B = true;
         wr0.D = 3;
         List<Integer> shownAt = new ArrayList<>();
         for (int action = 1; action <= 7; action++) {
-            main.showInterstitialAd();
+            lightbulb.performClick();
             if (!started(main).isEmpty()) shownAt.add(action);
         }
         assertEquals(List.of(3, 6), shownAt);
         wr0.B = false;
-        for (int action = 0; action < 6; action++) main.showInterstitialAd();
+        for (int action = 0; action < 6; action++) lightbulb.performClick();
         assertEquals(List.of(), started(main));
     }
 
