@@ -51,8 +51,7 @@ import java.util.Locale;
 
 import android.util.Log;
 import android.view.View;
-import app.util.AppUtils;
-import com.google.android.gms.internal.ads.wr0;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

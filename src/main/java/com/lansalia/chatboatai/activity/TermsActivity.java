@@ -65,7 +65,7 @@ public final class TermsActivity extends d_2 {
 
     /**
      * Never returns null. While binding is unassigned, the method does not return normally: throw
-     * null raises a NullPointerException if g_2.l itself returns.
+     * null raises a NullPointerException if throwUninitializedPropertyAccessException itself returns.
      */
     public final BrowserScreenBinding getBinding() {
         BrowserScreenBinding browserScreenBinding = binding;
