@@ -5,6 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.is;
 import com.google.android.gms.internal.measurement.Literal;
 import com.google.android.gms.internal.measurement.i_2;
 import com.google.android.gms.internal.measurement.k_2;
@@ -12,11 +15,15 @@ import com.google.android.gms.internal.measurement.o;
 import com.google.android.gms.internal.measurement.s_2;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import ads.AdsHelper;
 import e2.g_2;
@@ -25,6 +32,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
+@RunWith(RobolectricTestRunner.class)
 public class LibraryAAdsHelperTest {
 
     @Test
@@ -99,5 +107,23 @@ public class LibraryAAdsHelperTest {
             public void resumeWith(Object result) {
             }
         });
+    }
+    @Test
+    public void addIfNotEmptySkipsEmptyAndInvokeDelegateSwallowsRemoteFailures() {
+        ArrayList list = new ArrayList();
+        AdsHelper.addIfNotEmpty(list, new is(""));
+        AdsHelper.addIfNotEmpty(list, new is(null));
+        AdsHelper.addIfNotEmpty(list, new is("tag"));
+        assertEquals(List.of("tag"), list);
+
+        List<Object> called = new ArrayList<>();
+        AdsHelper.invokeDelegate(new AtomicReference<>(), called::add);
+        assertTrue(called.isEmpty());
+        AdsHelper.invokeDelegate(new AtomicReference<>("listener"), called::add);
+        assertEquals(List.of("listener"), called);
+        AdsHelper.invokeDelegate(new AtomicReference<>("listener"), d -> { throw new RemoteException("gone"); });
+        assertThrows(IllegalStateException.class,
+                () -> AdsHelper.invokeDelegate(new AtomicReference<>("listener"), d -> { throw new IllegalStateException(); }));
+        assertEquals(2, new AdsHelper().createExtractors().length);
     }
 }

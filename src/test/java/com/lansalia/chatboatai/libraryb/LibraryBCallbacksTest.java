@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.MatrixCursor;
+import android.os.Bundle;
 import android.os.Looper;
 
 import app.chat.MainActivityCallback;
 import app.chat.ResultCallback;
+import app.chat.ReviewPromptCallback;
 import app.gesture.DialogCancelListener;
 import app.gesture.GestureClickListener;
 import app.gesture.GestureDialogHost;
@@ -92,5 +95,22 @@ public class LibraryBCallbacksTest {
         assertTrue(messages.isEmpty());
         queued.forEach(Runnable::run);
         assertEquals(List.of("denied", "expired"), messages);
+    }
+    @Test
+    public void storeCallbacksMarkRowsDroppedAndHandOnCleanUpAndBundles() {
+        MatrixCursor rows = new MatrixCursor(new String[] {"count", "transport"});
+        rows.addRow(new Object[] {2, "cct"});
+        rows.addRow(new Object[] {3, "cct"});
+        rows.addRow(new Object[] {1, "fll"});
+        y3.w_2 store = new y3.w_2();
+        new ReviewPromptCallback(store).apply(rows);
+        assertEquals(5L, (long) store.dropped.get("cct/MAX_RETRIES_REACHED"));
+        assertEquals(1L, (long) store.dropped.get("fll/MAX_RETRIES_REACHED"));
+        assertEquals(7, new ReviewPromptCallback((y3.d_2) () -> 7).a());
+
+        Bundle bundle = new Bundle();
+        List<Bundle> received = new ArrayList<>();
+        new MainActivityCallback(new x7.b_2(received::add)).b(bundle);
+        assertEquals(List.of(bundle), received);
     }
 }
