@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import androidx.lifecycle.ParcelableCodec;
 
@@ -17,6 +18,7 @@ import com.google.android.gms.common.api.Status;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -126,5 +128,32 @@ public class LibraryAPlayServicesTest {
         assertFalse(proxy.newSession(callback));
         assertSame(callback, binder.callback);
         assertEquals(Arrays.asList(2, 3), binder.codes);
+    }
+    @Test
+    public void parcelableCodecCallSendsTheRequestAndTheCallbackCompletesTheTask() throws Exception {
+        Binder service = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                data.enforceInterface("test.IService");
+                assertEquals(1, code);
+                assertEquals(1, data.readInt());
+                data.readInt();
+                data.setDataPosition(data.readInt() + data.dataPosition());
+                IBinder callback = data.readStrongBinder();
+                reply.writeNoException();
+                Parcel answer = Parcel.obtain();
+                answer.writeInterfaceToken("remote.CompletionCallback");
+                new Status(1, 0, null, null, null).writeToParcel(answer, 0);
+                answer.writeValue("done");
+                answer.setDataPosition(0);
+                return callback.transact(1, answer, null, 0);
+            }
+        };
+        remote.RemoteClient client = new remote.RemoteClient(RuntimeEnvironment.getApplication(), "test.BIND", "test", "test.IService");
+        client.onServiceConnected(null, service);
+        t5.j_2 completion = new t5.j_2();
+        new ParcelableCodec(new remote.CallTarget()).call(client, completion);
+        assertTrue(completion.a.n());
+        assertEquals("done", completion.a.k());
     }
 }
