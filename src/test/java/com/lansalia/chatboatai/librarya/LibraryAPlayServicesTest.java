@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.os.Binder;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -26,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.api.client.ApiException;
+import app.api.client.GoogleApi;
 import app.api.client.MissingFeatureException;
 import customtabs.ICustomTabsService;
 import util.ObjectSerializer;
@@ -155,5 +159,19 @@ public class LibraryAPlayServicesTest {
         new ParcelableCodec(new remote.CallTarget()).call(client, completion);
         assertTrue(completion.a.n());
         assertEquals("done", completion.a.k());
+    }
+    @Test
+    public void clientBuilderForwardsToCreateClientAndTheDefaultRefuses() {
+        Context app = RuntimeEnvironment.getApplication();
+        remote.RemoteClient client = new remote.RemoteClient(app, "test.BIND", "test", "test.IService");
+        GoogleApi<GoogleApi.ApiOptions> api = new GoogleApi<>("test", new GoogleApi.AbstractClientBuilder<remote.RemoteClient, GoogleApi.ApiOptions>() {
+            @Override
+            public GoogleApi.ApiClient createClient(Context c, Looper l, b5.c_2 s, GoogleApi.ApiOptions o, a5.d_2 cb, a5.j_2 f) {
+                return client;
+            }
+        }, new GoogleApi.ClientKey<>());
+        assertSame(client, api.builder.buildClient(app, Looper.getMainLooper(), null, GoogleApi.ApiOptions.NO_OPTIONS, null, null));
+        assertThrows(UnsupportedOperationException.class, () -> new GoogleApi.AbstractClientBuilder<remote.RemoteClient, GoogleApi.ApiOptions>() {
+        }.buildClient(app, Looper.getMainLooper(), null, GoogleApi.ApiOptions.NO_OPTIONS, null, null));
     }
 }
