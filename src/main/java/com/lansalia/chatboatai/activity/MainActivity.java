@@ -297,7 +297,7 @@ public class MainActivity extends e.d_2 {
         }
     };
 
-    /** Loads the stored preferences and the tips off the main thread. */
+    /** Loads the tips JSON into wr0.P off the main thread. */
     public static final class PreferenceLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public PreferenceLoadCoroutine(Continuation<?> continuation) {
             super(2, (Continuation) continuation);
@@ -317,7 +317,7 @@ public class MainActivity extends e.d_2 {
         public Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             try {
-                wr0.P = AppUtils.INSTANCE.fetchJsonFromUrl(wr0.T);
+                wr0.P = AppUtils.fetchJsonFromUrl(wr0.T);
             } catch (Exception e) {
                 Log.e("TESTING JSON", "tips not loaded from " + wr0.T, e);
             }

@@ -17,7 +17,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.activity.j_2;
+import androidx.activity.OnBackPressedCallback;
 
 import app.ui.binding.BrowserScreenBinding;
 
@@ -75,7 +75,7 @@ public final class TermsActivity extends d_2 {
         throw null;
     }
 
-    final class BackPressCallback extends j_2 {
+    final class BackPressCallback extends OnBackPressedCallback {
 
         BackPressCallback() {
             super(true);
@@ -83,7 +83,7 @@ public final class TermsActivity extends d_2 {
 
         // Navigates back inside the web view before leaving the screen
         @Override
-        public final void a() {
+        public final void handleOnBackPressed() {
             // finish runs only when the web view has no earlier page, so a back press on the first
             // page closes the screen.
             if (getBinding().webView.canGoBack()) getBinding().webView.goBack();
