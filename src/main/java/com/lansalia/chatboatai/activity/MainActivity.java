@@ -69,6 +69,9 @@ public class MainActivity extends e.d_2 {
     public ChatAdapter chatAdapter;
     public boolean isRequesting;
     public int permissionRequestCode = 100;
+    public int speechRequestCode = 101;
+    /** Counts the actions that may show an interstitial (every wr0.D-th one, when wr0.B). */
+    public int adActionCount;
     public ArrayList<androidx.fragment.app.Fragment> fragmentList = new ArrayList<>();
     /** Keeps the tab of the shown tips page selected. */
     public ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
@@ -92,12 +95,13 @@ public class MainActivity extends e.d_2 {
         public void onTabReselected(TabLayout.f_2 tab) {
         }
     };
-    public d7.b_2 appUpdateManager; // filled by play
+    public d7.b_2 appUpdateManager;
     public com.google.android.play.core.install.InstallStateUpdatedListener appUpdateListener = status -> {
         if (status == 11) showUpdateSnackbar(this); // DOWNLOADED
     };
-    public int inputLimit = 500; // filled by play
-    public i7.f_2 reviewManager; // filled by play
+    /** The update flow's request code. */
+    public int inputLimit = 500;
+    public i7.f_2 reviewManager;
 
     private ChatLayoutBinding binding;
     private ChatPreferences sharedPreferencesManager;
@@ -107,7 +111,7 @@ public class MainActivity extends e.d_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        B.a(this, backPressedCallback); // back asks first (screens)
+        B.a(this, backPressedCallback);
         binding = (ChatLayoutBinding) ViewDataBinding.k(getLayoutInflater(), R.layout.activity_main, null);
         setContentView(binding.y);
         sharedPreferencesManager = new ChatPreferences(this);
@@ -241,9 +245,6 @@ public class MainActivity extends e.d_2 {
         startActivityForResult(intent, speechRequestCode);
     }
 
-    /** Counts the actions that may show an interstitial (every wr0.D-th one, when wr0.B). */
-    public int adActionCount;
-
     public void showInterstitialAd() {
         if (!wr0.B || wr0.D <= 0 || ++adActionCount % wr0.D != 0) return;
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000",
@@ -284,8 +285,6 @@ public class MainActivity extends e.d_2 {
             if (results != null && !results.isEmpty()) getBinding().messageInput.setText(results.get(0));
         }
     }
-
-    public int speechRequestCode = 101;
 
     /** Back on the chat screen asks before leaving; registered on B in onCreate. */
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
