@@ -61,7 +61,7 @@ public final class b_2 {
     }
 
     public static void n(Parcel parcel, int header) {
-        parcel.setDataPosition(parcel.dataPosition() + size(parcel, header));
+        parcel.setDataPosition(size(parcel, header) + parcel.dataPosition());
     }
 
     public static void h(Parcel parcel, int end) {

@@ -2,17 +2,10 @@ package h1;
 
 import android.view.View;
 
-import app.chat.LoadTipsAction;
 import app.util.AppUtils;
 
 import com.google.android.gms.internal.ads.wr0;
 import com.lansalia.chatboatai.activity.MainActivity;
-
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /** Runnables posted by the app, chosen by kind. Kind 1: builds and opens the tips panel once the tips have loaded. */
 public final class a_2 implements Runnable {
@@ -29,9 +22,6 @@ public final class a_2 implements Runnable {
         if (kind == 1) {
             MainActivity activity = (MainActivity) target;
             if (wr0.P == null) return;
-            if (activity.fragmentList.isEmpty()) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadTipsAction(activity, null));
-            }
             View root = activity.getBinding().y;
             AppUtils.hideKeyboard(activity, root);
             activity.updateLightbulbIcon(0);

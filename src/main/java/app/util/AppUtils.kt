@@ -81,17 +81,17 @@ object AppUtils {
 
     @JvmStatic
     fun formatDate(date: Long): String {
-        val formatter = "dd/MM/yyyy HH:mm:ss"
+        val formatter = "dd/MM/yyyy"
         val simpleDateFormat = SimpleDateFormat(formatter)
         simpleDateFormat.timeZone = TimeZone.getDefault()
         val currentDate = simpleDateFormat.parse(simpleDateFormat.format(date))
 
         val currentCal: Calendar = Calendar.getInstance()
-        val today = currentCal.timeInMillis
+        val today = simpleDateFormat.parse(simpleDateFormat.format(currentCal.time)).time
 
         currentCal.timeInMillis = currentDate.time
         val difference = Math.abs(today - currentCal.timeInMillis)
-        val days: Long = difference / (24 * 60 * 60 * 1000)
+        val days: Long = Math.round(difference / (24.0 * 60 * 60 * 1000))
 
         return when {
             days == 0L -> "Today"

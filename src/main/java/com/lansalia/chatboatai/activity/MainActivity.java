@@ -9,11 +9,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.text.InputFilter;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,6 +25,7 @@ import app.chat.ChatInputTouchListener;
 import app.chat.AppSettingsDialogListener;
 import app.chat.EmptyDialogListener;
 import app.chat.FinishDialogListener;
+import app.chat.LoadTipsAction;
 import app.chat.RecordPermissionDialogListener;
 import app.ui.binding.ChatLayoutBinding;
 import app.util.AppUtils;
@@ -58,6 +61,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import model.ChatMessage;
@@ -120,6 +125,7 @@ public class MainActivity extends e.d_2 {
         binding.chatRecycler.setAdapter(chatAdapter);
         binding.setClickListener(new MainActivityButtonListener(this));
         binding.messageInput.setOnTouchListener(new ChatInputTouchListener(this));
+        binding.messageInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(wr0.J)});
         getChatDao(this).observe(chatObserver);
         appUpdateManager = new d7.b_2(this);
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new app.chat.ResultCallback(new app.chat.AppUpdateHandler(this)));
@@ -163,8 +169,11 @@ public class MainActivity extends e.d_2 {
         return binding.viewPager.getVisibility() == View.VISIBLE;
     }
 
-    /** Shows (VISIBLE) or hides (GONE) the tips panel, with the lit or plain lightbulb. */
+    /** Shows (VISIBLE) or hides (GONE) the tips panel, with the lit or plain lightbulb; builds the tabs first when this screen has none. */
     public void updateLightbulbIcon(int visibility) {
+        if (visibility == View.VISIBLE && wr0.P != null && fragmentList.isEmpty()) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadTipsAction(this, null));
+        }
         binding.tabLayout.setVisibility(visibility);
         binding.viewPager.setVisibility(visibility);
         binding.imageThird.setImageResource(visibility == View.VISIBLE ? R.drawable.ic_lightbulb_on : R.drawable.ic_lightbulb);
@@ -181,6 +190,7 @@ public class MainActivity extends e.d_2 {
     /** Asks the LLM service for an answer to text off the main thread; the answer, or an error notice, replaces the typing row. */
     public void sendMessage(String text) {
         isRequesting = true;
+        binding.messageInput.setText("");
         ChatPreferences prefs = sharedPreferencesManager;
         long now = System.currentTimeMillis();
         if (now - prefs.preferences.getLong(prefs.lastRequestTimeKey, -1L) >= 60000) {

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+
 import model.ChatMessage;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,13 @@ public class ChatListTest extends ChatTestSupport {
         long now = System.currentTimeMillis();
         dao.insert(new ChatMessage(1, "old question", now - 3 * DAY, null, false, 49));
         dao.insert(new ChatMessage(2, "old answer", now - 3 * DAY + 1000, "old question", false, 0));
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        dao.insert(new ChatMessage(1, "late yesterday", midnight.getTimeInMillis() - 1000, null, false, 49));
+        dao.insert(new ChatMessage(1, "early today", midnight.getTimeInMillis(), null, false, 49));
         dao.insert(new ChatMessage(1, "new question", now, null, false, 49));
         idle();
 
@@ -40,24 +49,26 @@ public class ChatListTest extends ChatTestSupport {
         assertEquals("regenerate card hides after a user row", View.GONE, activity.getBinding().cardFirst.getVisibility());
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.relDate).getVisibility());
         assertEquals(View.GONE, row(1).findViewById(R.id.relDate).getVisibility());
-        assertEquals(View.VISIBLE, row(2).findViewById(R.id.relDate).getVisibility());
-        assertEquals("Today", ((TextView) row(2).findViewById(R.id.tvDate)).getText().toString());
-        assertEquals(AppUtils.formatTime(now), ((TextView) row(2).findViewById(R.id.tvTime)).getText().toString());
+        assertEquals("Yesterday", ((TextView) row(2).findViewById(R.id.tvDate)).getText().toString());
+        assertEquals(View.VISIBLE, row(3).findViewById(R.id.relDate).getVisibility());
+        assertEquals("Today", ((TextView) row(3).findViewById(R.id.tvDate)).getText().toString());
+        assertEquals(View.GONE, row(4).findViewById(R.id.relDate).getVisibility());
+        assertEquals(AppUtils.formatTime(now), ((TextView) row(4).findViewById(R.id.tvTime)).getText().toString());
 
         dao.insert(new ChatMessage(3, "", now, null, false, 49));
         dao.replaceTyping(new ChatMessage(2, "new answer", now, "new question", false, 0));
         idle();
-        assertEquals(4, activity.getChatAdapter().chatList.size());
+        assertEquals(6, activity.getChatAdapter().chatList.size());
         assertEquals(View.VISIBLE, activity.getBinding().cardFirst.getVisibility());
 
-        row(3).performLongClick();
+        row(5).performLongClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("new answer", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(activity.getString(R.string.msgCopied), ShadowToast.getTextOfLatestToast());
 
         activity.finish();
         start();
-        assertEquals("rows survive a restart", 4, activity.getChatAdapter().chatList.size());
+        assertEquals("rows survive a restart", 6, activity.getChatAdapter().chatList.size());
     }
 
     private View row(int position) {

@@ -16,10 +16,14 @@ import com.lansalia.chatboatai.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Base64;
 import java.util.List;
 
@@ -34,22 +38,29 @@ import model.ChatMessage;
 public class ChatSendTest extends ChatTestSupport {
 
     @Test
-    public void typedMessageGetsItsComputedAnswer() throws Exception {
+    public void typedMessageCutToTheConfiguredLimitGetsItsComputedAnswer() throws Exception {
+        Path config = Files.createTempFile("remote-config", ".json");
+        Files.write(config, new String(Files.readAllBytes(Paths.get("stubs/server/files/remote-config.json")), StandardCharsets.UTF_8)
+                .replace("\"maxMessageLimitInChar\": 1000", "\"maxMessageLimitInChar\": 14").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("remoteconfig.file", config.toString());
+        RuntimeEnvironment.getApplication().onCreate();
+        System.clearProperty("remoteconfig.file");
         start();
         send("how far is the moon");
         assertTrue(activity.isRequesting);
+        assertEquals("the input empties as the request starts", "", activity.getBinding().messageInput.getText().toString());
         assertEquals("typing row until the answer", 3, rows().get(1).type);
         awaitAnswer();
 
         List<ChatMessage> rows = rows();
         assertEquals(2, rows.size());
         assertEquals(1, rows.get(0).type);
-        assertEquals("how far is the moon", rows.get(0).message);
+        assertEquals("how far is the", rows.get(0).message);
         assertEquals(2, rows.get(1).type);
-        assertEquals("5 words, reversed: moon the is far how", rows.get(1).message);
+        assertEquals("4 words, reversed: the is far how", rows.get(1).message);
         assertEquals(2, activity.getChatAdapter().chatList.size());
-        assertTrue(screenText().contains("how far is the moon\n"));
-        assertTrue(screenText().contains("5 words, reversed: moon the is far how\n"));
+        assertTrue(screenText().contains("how far is the\n"));
+        assertTrue(screenText().contains("4 words, reversed: the is far how\n"));
         assertTrue(activity.getSharedPreferencesManager().preferences.getLong("lastRequestTime", -1) > 0);
     }
 

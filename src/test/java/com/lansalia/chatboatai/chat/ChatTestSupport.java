@@ -23,6 +23,7 @@ abstract class ChatTestSupport {
     MainActivity activity;
 
     MainActivity start() throws Exception {
+        idle(); // remote config arrives before the chat screen, as behind the splash
         StandInServer.start();
         Field instance = MyDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);

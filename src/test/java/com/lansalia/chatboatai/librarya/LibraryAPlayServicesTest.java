@@ -55,6 +55,9 @@ public class LibraryAPlayServicesTest {
         int object = begin(parcel, 20293);
         parcel.writeInt(4 << 16 | 1000);
         parcel.writeInt(2);
+        int unknown = begin(parcel, 9);
+        parcel.writeString("skipped in long form");
+        end(parcel, unknown);
         int message = begin(parcel, 2);
         parcel.writeString("Timed out");
         end(parcel, message);

@@ -129,6 +129,14 @@ public class TipsPanelTest {
         activity.getBinding().imageThird.performClick();
         assertTrue(activity.isInputPanelVisible());
         assertEquals(3, activity.getBinding().tabLayout.getTabCount());
+
+        activity.finish();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getBinding().imageThird.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isInputPanelVisible());
+        assertEquals("a second chat screen builds its own tabs", 3, activity.getBinding().tabLayout.getTabCount());
+        assertEquals(3, ((ViewGroup) activity.getBinding().viewPager).getChildCount());
     }
 
     @Test
