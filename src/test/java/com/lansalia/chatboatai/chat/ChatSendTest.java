@@ -45,6 +45,7 @@ public class ChatSendTest extends ChatTestSupport {
         System.setProperty("remoteconfig.file", config.toString());
         RuntimeEnvironment.getApplication().onCreate();
         System.clearProperty("remoteconfig.file");
+        Files.delete(config);
         start();
         send("how far is the moon");
         assertTrue(activity.isRequesting);
