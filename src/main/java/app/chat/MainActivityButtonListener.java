@@ -160,6 +160,7 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                                     }
                                     wr0.S = false;
                                     mainActivity.sendMessage(text.toString());
+                                    mainActivity.getBinding().messageInput.setText("");
                                     break;
                                 } else {
                                     try {

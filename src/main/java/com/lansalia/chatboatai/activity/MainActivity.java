@@ -190,7 +190,6 @@ public class MainActivity extends e.d_2 {
     /** Asks the LLM service for an answer to text off the main thread; the answer, or an error notice, replaces the typing row. */
     public void sendMessage(String text) {
         isRequesting = true;
-        binding.messageInput.setText("");
         ChatPreferences prefs = sharedPreferencesManager;
         long now = System.currentTimeMillis();
         if (now - prefs.preferences.getLong(prefs.lastRequestTimeKey, -1L) >= 60000) {

@@ -29,7 +29,9 @@ public class ChatRegenerateTest extends ChatTestSupport {
         assertEquals("two plus two", rows().get(0).text);
 
         prefs.putLong(prefs.lastRequestTimeKey, System.currentTimeMillis() - 61000);
+        activity.getBinding().messageInput.setText("typed but not sent");
         activity.findViewById(R.id.cardRegenerate).performClick();
+        assertEquals("typed but not sent", activity.getBinding().messageInput.getText().toString());
         assertTrue(activity.isRequesting);
         awaitAnswer();
 
