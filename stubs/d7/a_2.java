@@ -16,6 +16,6 @@ public class a_2 {
 
     /** The intent of the flow of that update type, or null when the type is not allowed. */
     public PendingIntent a(d_2 options) {
-        return a == 2 ? flow : null;
+        return a == 2 && b_2.typesAllowed ? flow : null;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Play in-app update manager: no update is available (availability 1) unless a test
-// sets availability or installStatus; the flow opens the store page.
+// sets availability or installStatus (or forbids the update types); the flow opens the store page.
 package d7;
 
 import android.app.Activity;
@@ -20,6 +20,7 @@ import t5.z_2;
 public class b_2 {
     public static int availability = 1;
     public static int installStatus = 0;
+    public static boolean typesAllowed = true;
 
     private final Context context;
     private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();

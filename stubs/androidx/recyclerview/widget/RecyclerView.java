@@ -4,6 +4,7 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class RecyclerView extends LinearLayout {
         /** mObservable. */
         public final AdapterDataObservable a = new AdapterDataObservable();
 
-        public abstract VH onCreateViewHolder(RecyclerView parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 

@@ -18,7 +18,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
     public abstract Fragment createFragment(int position);
 
     @Override
-    public FragmentViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public FragmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FrameLayout container = new FrameLayout(activity);
         container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new FragmentViewHolder(container);

@@ -45,7 +45,7 @@ public class LifecycleService extends Service implements LifecycleOwner {
     }
 
     @Override // android.app.Service
-    final public IBinder onBind(Intent intent) {
+    public IBinder onBind(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.dispatcher.postDispatchRunnable(Lifecycle.Event.ON_START);
         return null;

@@ -26,7 +26,7 @@ public final class AppUpdateHandler extends kotlin.jvm.internal.Lambda implement
         int availability = appUpdateInfo.a;
         MainActivity mainActivity = this.activity;
         // Type selection below gives 0 if type 0 is allowed, 1 if only type 1 is, and null if
-        // neither is.
+        // neither is, in which case no flow starts.
         if (availability == 2) {
             // Prefer update type 0, fall back to type 1, else none
             int updateType = 0;
@@ -42,6 +42,9 @@ public final class AppUpdateHandler extends kotlin.jvm.internal.Lambda implement
                 }
             } else {
                 num = firstTypeAllowed ? 0 : 1;
+            }
+            if (num == null) {
+                return kotlin.Unit.INSTANCE;
             }
             d7.b_2 updateManager = mainActivity.appUpdateManager;
             if (updateManager != null) {

@@ -356,8 +356,10 @@ object AppUtils {
         val `in` = BufferedReader(InputStreamReader(connection.getInputStream()))
         val response = StringBuilder()
         var line: String?
-        while ((`in`.readLine().also { line = it }) != null) {
-            response.append(line)
+        `in`.use {
+            while ((`in`.readLine().also { line = it }) != null) {
+                response.append(line)
+            }
         }
 
         // Parse the response

@@ -1,9 +1,13 @@
 package com.lansalia.chatboatai.libraryb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
@@ -90,5 +94,23 @@ public class LibraryBLifecycleTest {
         assertEquals(Lifecycle.State.DESTROYED, service.getLifecycle().getCurrentState());
         assertEquals(List.of(Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_START, Lifecycle.Event.ON_STOP,
                 Lifecycle.Event.ON_DESTROY), events);
+    }
+
+    public static class BoundService extends LifecycleService {
+        final Binder binder = new Binder();
+
+        @Override
+        public IBinder onBind(Intent intent) {
+            super.onBind(intent);
+            return binder;
+        }
+    }
+
+    @Test
+    public void aBoundSubclassHandsOutItsBinderAndStarts() {
+        BoundService service = Robolectric.buildService(BoundService.class).create().get();
+        assertSame(service.binder, service.onBind(new Intent()));
+        idle(0);
+        assertEquals(Lifecycle.State.STARTED, service.getLifecycle().getCurrentState());
     }
 }

@@ -2,6 +2,7 @@ package com.lansalia.chatboatai.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -39,6 +40,7 @@ public class PlayUpdateReviewTest {
     public void restore() {
         d7.b_2.availability = 1;
         d7.b_2.installStatus = 0;
+        d7.b_2.typesAllowed = true;
         wr0.G = g;
     }
 
@@ -53,6 +55,13 @@ public class PlayUpdateReviewTest {
         d7.b_2.availability = 2;
         MainActivity main = open();
         assertEquals(main.inputLimit, shadowOf(main).getLastIntentSenderRequest().requestCode);
+    }
+
+    @Test
+    public void availableUpdateOfNoAllowedTypeStartsNoFlow() {
+        d7.b_2.availability = 2;
+        d7.b_2.typesAllowed = false;
+        assertNull(shadowOf(open()).getLastIntentSenderRequest());
     }
 
     private static View find(View view, String text) {
