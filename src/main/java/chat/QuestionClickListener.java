@@ -6,7 +6,7 @@ import androidx.databinding.h_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansalia.chatboatai.R;
-import com.google.android.gms.internal.ads.wr0;
+import app.util.AppConfig;
 
 import java.util.ArrayList;
 
@@ -25,19 +25,19 @@ public final class QuestionClickListener implements View.OnClickListener {
         QuestionAdapter adapter = this.adapter;
         if (view.getId() == R.id.llQuestion) {
             // The last selected position and question type are kept in shared static fields
-            int selectedPosition = wr0.R;
+            int selectedPosition = AppConfig.selectedQuestionPosition;
             int position = holder.getAdapterPosition();
             int questionType = adapter.questionType;
             // Clicking the question that is already selected in the same list does nothing.
-            if (selectedPosition != position || wr0.Q != questionType) {
+            if (selectedPosition != position || AppConfig.selectedQuestionType != questionType) {
                 int previousPosition;
                 int previousType;
-                if (wr0.R == holder.getAdapterPosition() && wr0.Q == questionType) {
+                if (AppConfig.selectedQuestionPosition == holder.getAdapterPosition() && AppConfig.selectedQuestionType == questionType) {
                     previousPosition = -1;
                     previousType = 1;
                 } else {
-                    previousType = wr0.Q;
-                    previousPosition = wr0.R;
+                    previousType = AppConfig.selectedQuestionType;
+                    previousPosition = AppConfig.selectedQuestionPosition;
                 }
                 int currentPosition = holder.getAdapterPosition();
                 ArrayList<TipsQuestionItem> questionList = adapter.questionList;
@@ -60,8 +60,8 @@ public final class QuestionClickListener implements View.OnClickListener {
                 holder.getAdapterPosition();
                 // The shared fields are updated before the listener runs, so the listener already
                 // sees the new selection there.
-                wr0.R = holder.getAdapterPosition();
-                wr0.Q = questionType;
+                AppConfig.selectedQuestionPosition = holder.getAdapterPosition();
+                AppConfig.selectedQuestionType = questionType;
                 QuestionAdapter.OnItemClickListener onItemClickListener = adapter.listener;
                 if (onItemClickListener != null) {
                     holder.getAdapterPosition();

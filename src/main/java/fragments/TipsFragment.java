@@ -13,7 +13,7 @@ import app.chat.QuestionSelectListener;
 
 import chat.QuestionAdapter;
 
-import com.google.android.gms.internal.ads.wr0;
+import app.util.AppConfig;
 import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.MainActivity;
 
@@ -31,7 +31,7 @@ public class TipsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         int index = requireArguments().getInt("index");
-        questionAdapter = new QuestionAdapter(requireContext(), wr0.P.categories.get(index).questions, index);
+        questionAdapter = new QuestionAdapter(requireContext(), AppConfig.tipsData.categories.get(index).questions, index);
         OnQuestionClickListener listener = new QuestionSelectListener((MainActivity) requireActivity());
         // The row reports the selection it replaces; that one is cleared by the listener.
         questionAdapter.listener = (item, previousType, previousPosition) -> listener.onQuestionSelected(previousType, previousPosition, item.text);

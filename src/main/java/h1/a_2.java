@@ -2,9 +2,9 @@ package h1;
 
 import android.view.View;
 
+import app.util.AppConfig;
 import app.util.AppUtils;
 
-import com.google.android.gms.internal.ads.wr0;
 import com.lansalia.chatboatai.activity.MainActivity;
 
 /** Runnables posted by the app, chosen by kind. Kind 1: builds and opens the tips panel once the tips have loaded. */
@@ -21,7 +21,7 @@ public final class a_2 implements Runnable {
     public void run() {
         if (kind == 1) {
             MainActivity activity = (MainActivity) target;
-            if (wr0.P == null) return;
+            if (AppConfig.tipsData == null) return;
             View root = activity.getBinding().y;
             AppUtils.hideKeyboard(activity, root);
             activity.updateLightbulbIcon(0);

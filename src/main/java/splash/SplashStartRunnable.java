@@ -3,12 +3,12 @@ package splash;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.wr0;
 import com.lansalia.chatboatai.activity.MainActivity;
 import com.lansalia.chatboatai.activity.SplashNavigationCallback;
 import com.lansalia.chatboatai.activity.SplashScreenActivity;
 
 import ads.appopen.AppOpenAds;
+import app.util.AppConfig;
 import app.util.ChatPreferences;
 
 /**
@@ -36,7 +36,7 @@ public final class SplashStartRunnable implements Runnable {
         }
         final ChatPreferences preferences = activity.getSharedPreferencesManager();
         final long lastShown = preferences.preferences.getLong(preferences.lastShownTimeKey, 0L);
-        if (wr0.C && System.currentTimeMillis() - lastShown > wr0.E * 60_000L) {
+        if (AppConfig.showAppOpenAd && System.currentTimeMillis() - lastShown > AppConfig.showOpenAdAfterMinutes * 60_000L) {
             AppOpenAds.showFullScreen(activity, new SplashNavigationCallback(activity));
         } else {
             ((FrameLayout) activity.binding.repoProvider).postDelayed(new SplashStartRunnable(2, activity), SPLASH_DELAY_MS);

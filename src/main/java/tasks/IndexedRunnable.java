@@ -2,7 +2,7 @@ package tasks;
 
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.wr0;
+import app.util.AppConfig;
 import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.TermsActivity;
 
@@ -31,6 +31,6 @@ public final class IndexedRunnable implements Runnable {
         webView.setWebViewClient(new TermsActivity.TermsWebViewClient(activity));
         webView.setScrollBarStyle(0);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(wr0.z);
+        webView.loadUrl(AppConfig.termsOfUseUrl);
     }
 }

@@ -6,7 +6,7 @@ import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.PrivacyPolicyActivity;
 import com.lansalia.chatboatai.activity.PrivacyPolicyReloadListener;
 import com.lansalia.chatboatai.activity.PrivacyPolicyWebViewClient;
-import com.google.android.gms.internal.ads.wr0;
+import app.util.AppConfig;
 
 import app.ui.binding.BrowserScreenBinding;
 
@@ -61,7 +61,7 @@ public final class DispatchRunnable implements Runnable {
                 // JavaScript is switched on before the load so it applies to the policy page.
                 activity.getBinding().webView.getSettings().setJavaScriptEnabled(true);
                 BrowserScreenBinding binding2 = activity.getBinding();
-                final String url = wr0.y;
+                final String url = AppConfig.privacyPolicyUrl;
                 binding2.webView.loadUrl(url);
                 return;
         }

@@ -10,10 +10,10 @@ import b8.s0_2;
 
 import chat.FragmentListAdapter;
 import app.ui.binding.ChatLayoutBinding;
+import app.util.AppConfig;
 import app.util.AppUtils;
 
 import com.lansalia.chatboatai.activity.MainActivity;
-import com.google.android.gms.internal.ads.wr0;
 import com.google.android.material.tabs.TabLayout;
 
 import fragments.TipsFragment;
@@ -63,7 +63,7 @@ public final class LoadTipsAction extends SuspendLambda implements Function2<Obj
         CoroutineScope scope = (CoroutineScope) this.data;
         // The tips come from a static field. When it is null nothing is built and only the log
         // line below runs.
-        TipsData tips = wr0.P;
+        TipsData tips = AppConfig.tipsData;
         Unit result = null;
         MainActivity mainActivity = this.activity;
         if (tips != null) {

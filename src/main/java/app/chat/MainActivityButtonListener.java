@@ -6,13 +6,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
+import app.util.AppConfig;
 import app.util.AppUtils;
 import app.util.ChatPreferences;
 
 import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.MainActivity;
 import com.lansalia.chatboatai.activity.SettingActivity;
-import com.google.android.gms.internal.ads.wr0;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -65,16 +65,16 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                         String lastText = lastMessage == null ? "" : lastMessage.text;
                         AppUtils.instance.getClass();
                         if (AppUtils.isInternetConnected(mainActivity)) {
-                            // Both the per-minute request limit and a non-empty wr0.N must hold.
+                            // Both the per-minute request limit and a non-empty AppConfig.openAiKey must hold.
                             // Otherwise the limit-message branch runs.
-                            if (mainActivity.isWithinRequestLimit() && !Intrinsics.areEqual(wr0.N, "")) {
+                            if (mainActivity.isWithinRequestLimit() && !Intrinsics.areEqual(AppConfig.openAiKey, "")) {
                                 Ref.ObjectRef typingMessageRef = new Ref.ObjectRef();
                                 typingMessageRef.element = new ChatMessage(3, "", AppUtils.getCurrentGmtTime().getTime(), null, false, 49);
                                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegenerateTypingMessageTask(mainActivity, null, typingMessageRef));
                                 StringBuilder sb = new StringBuilder();
                                 sb.append("from regenerate ");
                                 int length = lastText.length();
-                                sb.append("char length " + length + ", is Tips " + wr0.S);
+                                sb.append("char length " + length + ", is Tips " + AppConfig.isTips);
                                 // A logging failure is printed and swallowed, so it never stops
                                 // the resend that follows.
                                 try {
@@ -82,9 +82,9 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
                                 }
-                                // wr0.S goes into the log line and is then cleared, so only the
+                                // AppConfig.isTips goes into the log line and is then cleared, so only the
                                 // first request after it is set reports true.
-                                wr0.S = false;
+                                AppConfig.isTips = false;
                                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegenerateLastMessageTask(mainActivity, null, lastMessageRef));
                                 mainActivity.sendMessage(lastText);
                                 // break skips the toast below. Only the in-flight and offline
@@ -104,7 +104,7 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                                 long remainingMillis = 60000 - (System.currentTimeMillis() - lastRequestTime);
                                 AppUtils.instance.getClass();
                                 String remainingText = AppUtils.formatElapsedTime(mainActivity, remainingMillis);
-                                String limitMessage = mainActivity.getString(R.string.msgRequestsLimited, String.valueOf(wr0.L), AppUtils.formatElapsedTime(mainActivity, 60000L), remainingText);
+                                String limitMessage = mainActivity.getString(R.string.msgRequestsLimited, String.valueOf(AppConfig.requestPerMinute), AppUtils.formatElapsedTime(mainActivity, 60000L), remainingText);
                                 Intrinsics.checkNotNullExpressionValue(limitMessage, "getString(\n             …ime\n                    )");
                                 Ref.ObjectRef limitMessageRef = new Ref.ObjectRef();
                                 // Stored as a type-2 entry that carries the refused text alongside
@@ -142,7 +142,7 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                         } else {
                             AppUtils.instance.getClass();
                             if (AppUtils.isInternetConnected(mainActivity)) {
-                                if (mainActivity.isWithinRequestLimit() && !Intrinsics.areEqual(wr0.N, "")) {
+                                if (mainActivity.isWithinRequestLimit() && !Intrinsics.areEqual(AppConfig.openAiKey, "")) {
                                     Ref.ObjectRef userMessageRef = new Ref.ObjectRef();
                                     userMessageRef.element = new ChatMessage(1, text.toString(), AppUtils.getCurrentGmtTime().getTime(), null, false, 49);
                                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRequestSecond(mainActivity, null, userMessageRef));
@@ -152,13 +152,13 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append("char length ");
                                     int length2 = text.length();
-                                    sb2.append(length2 + ", is Tips " + wr0.S);
+                                    sb2.append(length2 + ", is Tips " + AppConfig.isTips);
                                     try {
                                         AppUtils.logEvent(mainActivity, "main screen", "click", sb2.toString());
                                     } catch (Exception e4) {
                                         e4.printStackTrace();
                                     }
-                                    wr0.S = false;
+                                    AppConfig.isTips = false;
                                     mainActivity.sendMessage(text.toString());
                                     mainActivity.getBinding().messageInput.setText("");
                                     break;
@@ -175,7 +175,7 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                                     long remainingMillis2 = 60000 - (System.currentTimeMillis() - lastRequestTime2);
                                     AppUtils.instance.getClass();
                                     String remainingText2 = AppUtils.formatElapsedTime(mainActivity, remainingMillis2);
-                                    String limitMessage2 = mainActivity.getString(R.string.msgRequestsLimited, String.valueOf(wr0.L), AppUtils.formatElapsedTime(mainActivity, 60000L), remainingText2);
+                                    String limitMessage2 = mainActivity.getString(R.string.msgRequestsLimited, String.valueOf(AppConfig.requestPerMinute), AppUtils.formatElapsedTime(mainActivity, 60000L), remainingText2);
                                     Intrinsics.checkNotNullExpressionValue(limitMessage2, "getString(\n             …ime\n                    )");
                                     Ref.ObjectRef limitMessageRef2 = new Ref.ObjectRef();
                                     limitMessageRef2.element = new ChatMessage(2, limitMessage2, AppUtils.getCurrentGmtTime().getTime(), text.toString(), true, 1);
@@ -213,9 +213,9 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                 mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));
                 return;
             case R.id.ivShowModels:
-                // When wr0.P is set, the panel is toggled. Otherwise preferences and tips are
+                // When AppConfig.tipsData is set, the panel is toggled. Otherwise preferences and tips are
                 // loaded, and a task runs after 500 ms.
-                if (wr0.P != null) {
+                if (AppConfig.tipsData != null) {
                     if (mainActivity.isInputPanelVisible()) {
                         mainActivity.updateLightbulbIcon(8);
                     } else {

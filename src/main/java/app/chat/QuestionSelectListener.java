@@ -1,7 +1,7 @@
 package app.chat;
 
 import com.lansalia.chatboatai.activity.MainActivity;
-import com.google.android.gms.internal.ads.wr0;
+import app.util.AppConfig;
 
 import chat.QuestionAdapter;
 import fragments.TipsFragment;
@@ -22,7 +22,7 @@ public final class QuestionSelectListener implements OnQuestionClickListener {
     public final void onQuestionSelected(int tabIndex, int questionIndex, String question) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(question, "question");
         // Static flag set before the input text changes below.
-        wr0.S = true;
+        AppConfig.isTips = true;
         MainActivity mainActivity = this.activity;
         // Clearing first means the input always goes through an empty value before the question,
         // even when the same question is tapped twice.

@@ -19,7 +19,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.ads.wr0
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -114,10 +113,10 @@ object AppUtils {
                     when (key) {
                         "displayReview" -> {
                             try {
-                                wr0.G = child.value as Boolean
+                                AppConfig.displayReview = child.value as Boolean
                                 chatPreferences.putBoolean(
                                     chatPreferences.displayReviewKey,
-                                    wr0.G
+                                    AppConfig.displayReview
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -125,10 +124,10 @@ object AppUtils {
                         }
                         "modelName" -> {
                             try {
-                                wr0.M = child.value.toString().trim()
+                                AppConfig.modelName = child.value.toString().trim()
                                 chatPreferences.putString(
                                     chatPreferences.modelNameKey,
-                                    wr0.M
+                                    AppConfig.modelName
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -136,42 +135,42 @@ object AppUtils {
                         }
                         "openAiKey" -> {
                             try {
-                                wr0.N = child.value.toString().trim()
-                                chatPreferences.putString(chatPreferences.openAiKeyKey, wr0.N)
+                                AppConfig.openAiKey = child.value.toString().trim()
+                                chatPreferences.putString(chatPreferences.openAiKeyKey, AppConfig.openAiKey)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
                         "keyEnc" -> {
                             try {
-                                wr0.O = child.value.toString().trim()
-                                chatPreferences.putString(chatPreferences.keyEncKey, wr0.O)
+                                AppConfig.keyEnc = child.value.toString().trim()
+                                chatPreferences.putString(chatPreferences.keyEncKey, AppConfig.keyEnc)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
                         "basePath" -> {
                             try {
-                                wr0.V = child.value.toString().trim()
-                                chatPreferences.putString(chatPreferences.basePathKey, wr0.V)
+                                AppConfig.basePath = child.value.toString().trim()
+                                chatPreferences.putString(chatPreferences.basePathKey, AppConfig.basePath)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
                         "baseUrl" -> {
                             try {
-                                wr0.U = child.value.toString().trim()
-                                chatPreferences.putString(chatPreferences.baseUrlKey, wr0.U)
+                                AppConfig.baseUrl = child.value.toString().trim()
+                                chatPreferences.putString(chatPreferences.baseUrlKey, AppConfig.baseUrl)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
                         "tipsJsonUrl" -> {
                             try {
-                                wr0.T = child.value.toString().trim()
+                                AppConfig.tipsJsonUrl = child.value.toString().trim()
                                 chatPreferences.putString(
                                     chatPreferences.tipsJsonUrlKey,
-                                    wr0.T
+                                    AppConfig.tipsJsonUrl
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -179,10 +178,10 @@ object AppUtils {
                         }
                         "showOpenAdAfterMinutes" -> {
                             try {
-                                wr0.E =
+                                AppConfig.showOpenAdAfterMinutes =
                                     Integer.parseInt(child.value.toString().trim())
                                 chatPreferences.putInt(
-                                    wr0.E,
+                                    AppConfig.showOpenAdAfterMinutes,
                                     chatPreferences.showOpenAdAfterMinutesKey
                                 )
                             } catch (e: Exception) {
@@ -191,34 +190,34 @@ object AppUtils {
                         }
                         "privacyPolicyUrl" -> {
                             try {
-                                wr0.y = child.value.toString().trim()
-                                chatPreferences.putString(chatPreferences.privacyPolicyUrlKey, wr0.y)
+                                AppConfig.privacyPolicyUrl = child.value.toString().trim()
+                                chatPreferences.putString(chatPreferences.privacyPolicyUrlKey, AppConfig.privacyPolicyUrl)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
                         "termsOfUseUrl" -> {
                             try {
-                                wr0.z = child.value.toString().trim()
-                                chatPreferences.putString(chatPreferences.termsOfUseUrlKey, wr0.z)
+                                AppConfig.termsOfUseUrl = child.value.toString().trim()
+                                chatPreferences.putString(chatPreferences.termsOfUseUrlKey, AppConfig.termsOfUseUrl)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
                         "showBannerAdd" -> {
                             try {
-                                wr0.A = child.value as Boolean
-                                chatPreferences.putBoolean(chatPreferences.showBannerAdKey, wr0.A)
+                                AppConfig.showBannerAd = child.value as Boolean
+                                chatPreferences.putBoolean(chatPreferences.showBannerAdKey, AppConfig.showBannerAd)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
                         "showAppOpenAd" -> {
                             try {
-                                wr0.C = child.value as Boolean
+                                AppConfig.showAppOpenAd = child.value as Boolean
                                 chatPreferences.putBoolean(
                                     chatPreferences.showAppOpenAdKey,
-                                    wr0.C
+                                    AppConfig.showAppOpenAd
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -226,10 +225,10 @@ object AppUtils {
                         }
                         "showInterstitialAd" -> {
                             try {
-                                wr0.B = child.value as Boolean
+                                AppConfig.showInterstitialAd = child.value as Boolean
                                 chatPreferences.putBoolean(
                                     chatPreferences.showInterstitialAdKey,
-                                    wr0.B
+                                    AppConfig.showInterstitialAd
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -237,10 +236,10 @@ object AppUtils {
                         }
                         "interstitialAddShowCount" -> {
                             try {
-                                wr0.D =
+                                AppConfig.interstitialAdShowCount =
                                     Integer.parseInt(child.value.toString().trim())
                                 chatPreferences.putInt(
-                                    wr0.D,
+                                    AppConfig.interstitialAdShowCount,
                                     chatPreferences.interstitialAdShowCountKey
                                 )
                             } catch (e: Exception) {
@@ -249,10 +248,10 @@ object AppUtils {
                         }
                         "maxTokens" -> {
                             try {
-                                wr0.K =
+                                AppConfig.maxTokens =
                                     Integer.parseInt(child.value.toString().trim())
                                 chatPreferences.putInt(
-                                    wr0.K,
+                                    AppConfig.maxTokens,
                                     chatPreferences.maxTokensKey
                                 )
                             } catch (e: Exception) {
@@ -261,10 +260,10 @@ object AppUtils {
                         }
                         "maxMessageLimitInChar" -> {
                             try {
-                                wr0.J =
+                                AppConfig.maxMessageLimitInChar =
                                     Integer.parseInt(child.value.toString().trim())
                                 chatPreferences.putInt(
-                                    wr0.J,
+                                    AppConfig.maxMessageLimitInChar,
                                     chatPreferences.maxMessageLimitInCharKey
                                 )
                             } catch (e: Exception) {
@@ -273,10 +272,10 @@ object AppUtils {
                         }
                         "requestPerMinute" -> {
                             try {
-                                wr0.L =
+                                AppConfig.requestPerMinute =
                                     Integer.parseInt(child.value.toString().trim())
                                 chatPreferences.putInt(
-                                    wr0.L,
+                                    AppConfig.requestPerMinute,
                                     chatPreferences.requestPerMinuteKey
                                 )
                             } catch (e: Exception) {

@@ -11,12 +11,9 @@ public class ChatPreferences {
     public final String lastShownTimeKey = "lastShownTime";
     public final String lastRequestTimeKey = "lastRequestTime";
     public final String requestCountKey = "requestCount";
-    public final String flagKey = "showBannerAd";
-    public final String secondFlagKey = "showInterstitialAd";
-    public final String numberKey = "interstitialAdShowCount";
-    public final String showBannerAdKey = flagKey;
-    public final String showInterstitialAdKey = secondFlagKey;
-    public final String interstitialAdShowCountKey = numberKey;
+    public final String showBannerAdKey = "showBannerAd";
+    public final String showInterstitialAdKey = "showInterstitialAd";
+    public final String interstitialAdShowCountKey = "interstitialAdShowCount";
     public final String displayReviewKey = "displayReview";
     public final String modelNameKey = "modelName";
     public final String openAiKeyKey = "openAiKey";

@@ -28,12 +28,12 @@ import app.chat.FinishDialogListener;
 import app.chat.LoadTipsAction;
 import app.chat.RecordPermissionDialogListener;
 import app.ui.binding.ChatLayoutBinding;
+import app.util.AppConfig;
 import app.util.AppUtils;
 import app.util.ChatPreferences;
 
 import chat.ChatAdapter;
 
-import com.google.android.gms.internal.ads.wr0;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -75,7 +75,7 @@ public class MainActivity extends e.d_2 {
     public boolean isRequesting;
     public int permissionRequestCode = 100;
     public int speechRequestCode = 101;
-    /** Counts the actions that may show an interstitial (every wr0.D-th one, when wr0.B). */
+    /** Counts the actions that may show an interstitial (every AppConfig.interstitialAdShowCount-th one, when AppConfig.showInterstitialAd). */
     public int adActionCount;
     public ArrayList<androidx.fragment.app.Fragment> fragmentList = new ArrayList<>();
     /** Keeps the tab of the shown tips page selected. */
@@ -125,12 +125,12 @@ public class MainActivity extends e.d_2 {
         binding.chatRecycler.setAdapter(chatAdapter);
         binding.setClickListener(new MainActivityButtonListener(this));
         binding.messageInput.setOnTouchListener(new ChatInputTouchListener(this));
-        binding.messageInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(wr0.J)});
+        binding.messageInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AppConfig.maxMessageLimitInChar)});
         getChatDao(this).observe(chatObserver);
         appUpdateManager = new d7.b_2(this);
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new app.chat.ResultCallback(new app.chat.AppUpdateHandler(this)));
         reviewManager = new i7.f_2(this);
-        if (wr0.G) reviewManager.requestReviewFlow().p(new app.chat.ReviewPromptCallback(this));
+        if (AppConfig.displayReview) reviewManager.requestReviewFlow().p(new app.chat.ReviewPromptCallback(this));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class MainActivity extends e.d_2 {
 
     /** Shows (VISIBLE) or hides (GONE) the tips panel, with the lit or plain lightbulb; builds the tabs first when this screen has none. */
     public void updateLightbulbIcon(int visibility) {
-        if (visibility == View.VISIBLE && wr0.P != null && fragmentList.isEmpty()) {
+        if (visibility == View.VISIBLE && AppConfig.tipsData != null && fragmentList.isEmpty()) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadTipsAction(this, null));
         }
         binding.tabLayout.setVisibility(visibility);
@@ -179,12 +179,12 @@ public class MainActivity extends e.d_2 {
         binding.imageThird.setImageResource(visibility == View.VISIBLE ? R.drawable.ic_lightbulb_on : R.drawable.ic_lightbulb);
     }
 
-    /** True while fewer than wr0.L requests were sent in the minute that began at lastRequestTimeKey. */
+    /** True while fewer than AppConfig.requestPerMinute requests were sent in the minute that began at lastRequestTimeKey. */
     public boolean isWithinRequestLimit() {
         SharedPreferences prefs = sharedPreferencesManager.preferences;
         long windowStart = prefs.getLong(sharedPreferencesManager.lastRequestTimeKey, -1L);
         return System.currentTimeMillis() - windowStart >= 60000
-                || prefs.getInt(sharedPreferencesManager.requestCountKey, 0) < wr0.L;
+                || prefs.getInt(sharedPreferencesManager.requestCountKey, 0) < AppConfig.requestPerMinute;
     }
 
     /** Asks the LLM service for an answer to text off the main thread; the answer, or an error notice, replaces the typing row. */
@@ -223,16 +223,16 @@ public class MainActivity extends e.d_2 {
         JsonArray messages = new JsonArray();
         messages.add(message);
         JsonObject body = new JsonObject();
-        body.addProperty("model", wr0.M);
+        body.addProperty("model", AppConfig.modelName);
         body.add("messages", messages);
-        body.addProperty("max_tokens", wr0.K);
-        HttpURLConnection connection = (HttpURLConnection) new URL(wr0.U + wr0.V).openConnection();
+        body.addProperty("max_tokens", AppConfig.maxTokens);
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppConfig.baseUrl + AppConfig.basePath).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(30000);
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Authorization", "Bearer " + AppUtils.decryptAes(wr0.O, wr0.N));
+        connection.setRequestProperty("Authorization", "Bearer " + AppUtils.decryptAes(AppConfig.keyEnc, AppConfig.openAiKey));
         try (OutputStream out = connection.getOutputStream()) {
             out.write(body.toString().getBytes(StandardCharsets.UTF_8));
         }
@@ -255,7 +255,7 @@ public class MainActivity extends e.d_2 {
     }
 
     public void showInterstitialAd() {
-        if (!wr0.B || wr0.D <= 0 || ++adActionCount % wr0.D != 0) return;
+        if (!AppConfig.showInterstitialAd || AppConfig.interstitialAdShowCount <= 0 || ++adActionCount % AppConfig.interstitialAdShowCount != 0) return;
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000",
                 new com.google.android.gms.ads.AdRequest.Builder().build(),
                 new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
@@ -305,7 +305,7 @@ public class MainActivity extends e.d_2 {
         }
     };
 
-    /** Loads the tips JSON into wr0.P off the main thread. */
+    /** Loads the tips JSON into AppConfig.tipsData off the main thread. */
     public static final class PreferenceLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public PreferenceLoadCoroutine(Continuation<?> continuation) {
             super(2, (Continuation) continuation);
@@ -325,9 +325,9 @@ public class MainActivity extends e.d_2 {
         public Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             try {
-                wr0.P = AppUtils.fetchJsonFromUrl(wr0.T);
+                AppConfig.tipsData = AppUtils.fetchJsonFromUrl(AppConfig.tipsJsonUrl);
             } catch (Exception e) {
-                Log.e("TESTING JSON", "tips not loaded from " + wr0.T, e);
+                Log.e("TESTING JSON", "tips not loaded from " + AppConfig.tipsJsonUrl, e);
             }
             return Unit.INSTANCE;
         }

@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.la0;
 import com.google.android.gms.internal.ads.mr;
 import com.google.android.gms.internal.ads.ta0;
 import com.google.android.gms.internal.ads.us;
-import com.google.android.gms.internal.ads.wr0;
 
 import e1.b_2;
 
@@ -44,6 +43,7 @@ import n3.w0_2;
 import n3.y2_2;
 import n3.z_2;
 
+import app.util.AppConfig;
 import app.util.AppUtils;
 import app.util.ChatPreferences;
 
@@ -207,22 +207,22 @@ public final class MyApplication extends b_2 implements Thread.UncaughtException
 
         ChatPreferences chatPreferences = new ChatPreferences(this);
 
-        String key = chatPreferences.flagKey;
+        String key = chatPreferences.showBannerAdKey;
         // Each value is read with its current static value as the default, so a missing key leaves
         // the static unchanged.
-        boolean defValue = wr0.A;
+        boolean defValue = AppConfig.showBannerAd;
         Intrinsics.checkNotNullParameter(key, "key");
-        wr0.A = chatPreferences.preferences.getBoolean(key, defValue);
+        AppConfig.showBannerAd = chatPreferences.preferences.getBoolean(key, defValue);
 
-        key = chatPreferences.secondFlagKey;
-        defValue = wr0.B;
+        key = chatPreferences.showInterstitialAdKey;
+        defValue = AppConfig.showInterstitialAd;
         Intrinsics.checkNotNullParameter(key, "key");
-        wr0.B = chatPreferences.preferences.getBoolean(key, defValue);
+        AppConfig.showInterstitialAd = chatPreferences.preferences.getBoolean(key, defValue);
 
-        key = chatPreferences.numberKey;
-        int defNumber = wr0.D;
+        key = chatPreferences.interstitialAdShowCountKey;
+        int defNumber = AppConfig.interstitialAdShowCount;
         Intrinsics.checkNotNullParameter(key, "key");
-        wr0.D = chatPreferences.preferences.getInt(key, defNumber);
+        AppConfig.interstitialAdShowCount = chatPreferences.preferences.getInt(key, defNumber);
 
         // Called after the three values are loaded, so it sees the stored values.
         AppUtils.fetchRemoteConfig(chatPreferences);

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.wr0;
 import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.MainActivity;
 
@@ -31,6 +30,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import app.util.AppConfig;
 import app.util.ChatPreferences;
 import model.ChatMessage;
 
@@ -90,7 +90,7 @@ public class ChatSendTest extends ChatTestSupport {
         start();
         ChatPreferences prefs = activity.getSharedPreferencesManager();
         prefs.putLong(prefs.lastRequestTimeKey, System.currentTimeMillis() - 1000);
-        prefs.putInt(wr0.L, prefs.requestCountKey);
+        prefs.putInt(AppConfig.requestPerMinute, prefs.requestCountKey);
         assertFalse(activity.isWithinRequestLimit());
         send("one more please");
         idle();
@@ -100,7 +100,7 @@ public class ChatSendTest extends ChatTestSupport {
         assertEquals(2, rows.get(0).type);
         assertTrue(rows.get(0).isNotice);
         assertEquals("one more please", rows.get(0).text);
-        assertTrue(rows.get(0).message.contains(String.valueOf(wr0.L)));
+        assertTrue(rows.get(0).message.contains(String.valueOf(AppConfig.requestPerMinute)));
         assertFalse(activity.isRequesting);
         assertEquals(View.VISIBLE, activity.getBinding().cardFirst.getVisibility());
 
@@ -111,10 +111,10 @@ public class ChatSendTest extends ChatTestSupport {
     @Test
     public void aKeyTheServerRefusesGivesAnErrorNotice() throws Exception {
         start();
-        byte[] key = wr0.O.getBytes(StandardCharsets.UTF_8);
+        byte[] key = AppConfig.keyEnc.getBytes(StandardCharsets.UTF_8);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
-        wr0.N = Base64.getEncoder().encodeToString(cipher.doFinal("sk-revoked".getBytes(StandardCharsets.UTF_8)));
+        AppConfig.openAiKey = Base64.getEncoder().encodeToString(cipher.doFinal("sk-revoked".getBytes(StandardCharsets.UTF_8)));
         send("are you there");
         awaitAnswer();
 

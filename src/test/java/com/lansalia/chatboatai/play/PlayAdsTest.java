@@ -12,7 +12,6 @@ import android.view.View;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.g51;
-import com.google.android.gms.internal.ads.wr0;
 import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.MainActivity;
 import com.lansalia.chatboatai.activity.SplashScreenActivity;
@@ -32,6 +31,7 @@ import java.util.List;
 import ads.appopen.AppOpenAds;
 import ads.appopen.OrientedAppOpenAdLoader;
 import ads.appopen.a_2;
+import app.util.AppConfig;
 import app.util.ChatPreferences;
 import models.TipsData;
 
@@ -39,9 +39,9 @@ import models.TipsData;
 @RunWith(RobolectricTestRunner.class)
 public class PlayAdsTest {
     private static final String AD_SCREEN = "com.google.android.gms.ads.AdActivity";
-    private final boolean b = wr0.B, c = wr0.C;
-    private final int d = wr0.D, e = wr0.E;
-    private final TipsData p = wr0.P;
+    private final boolean b = AppConfig.showInterstitialAd, c = AppConfig.showAppOpenAd;
+    private final int d = AppConfig.interstitialAdShowCount, e = AppConfig.showOpenAdAfterMinutes;
+    private final TipsData p = AppConfig.tipsData;
 
     @Before
     public void deliverRemoteConfig() {
@@ -52,11 +52,11 @@ public class PlayAdsTest {
     @After
     public void restore() {
         AdRequest.fill = false;
-        wr0.B = b;
-        wr0.C = c;
-        wr0.D = d;
-        wr0.E = e;
-        wr0.P = p;
+        AppConfig.showInterstitialAd = b;
+        AppConfig.showAppOpenAd = c;
+        AppConfig.interstitialAdShowCount = d;
+        AppConfig.showOpenAdAfterMinutes = e;
+        AppConfig.tipsData = p;
     }
 
     /** The activities started since the last call, the latest first. */
@@ -70,17 +70,17 @@ public class PlayAdsTest {
     public void interstitialShowsOnEveryNthActionOnlyWhenOn() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View lightbulb = main.findViewById(R.id.ivShowModels);
-        wr0.P = new TipsData(); // tips loaded: each click only toggles the panel
+        AppConfig.tipsData = new TipsData(); // tips loaded: each click only toggles the panel
         started(main);
-        wr0.B = true;
-        wr0.D = 3;
+        AppConfig.showInterstitialAd = true;
+        AppConfig.interstitialAdShowCount = 3;
         List<Integer> shownAt = new ArrayList<>();
         for (int action = 1; action <= 7; action++) {
             lightbulb.performClick();
             if (!started(main).isEmpty()) shownAt.add(action);
         }
         assertEquals(List.of(3, 6), shownAt);
-        wr0.B = false;
+        AppConfig.showInterstitialAd = false;
         for (int action = 0; action < 6; action++) lightbulb.performClick();
         assertEquals(List.of(), started(main));
     }
@@ -88,8 +88,8 @@ public class PlayAdsTest {
     private SplashScreenActivity splash(long lastShown) {
         ChatPreferences prefs = new ChatPreferences(RuntimeEnvironment.getApplication());
         prefs.editor.putLong(prefs.lastShownTimeKey, lastShown).commit();
-        wr0.C = true;
-        wr0.E = 4;
+        AppConfig.showAppOpenAd = true;
+        AppConfig.showOpenAdAfterMinutes = 4;
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return splash;

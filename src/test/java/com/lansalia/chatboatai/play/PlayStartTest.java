@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.gms.internal.ads.wr0;
 import com.lansalia.chatboatai.application.MyApplication;
 
 import org.junit.After;
@@ -17,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.AppConfig;
 import app.util.ChatPreferences;
 import i4.t2_2;
 
@@ -24,15 +24,15 @@ import i4.t2_2;
 @RunWith(RobolectricTestRunner.class)
 public class PlayStartTest {
     private final Thread.UncaughtExceptionHandler saved = Thread.getDefaultUncaughtExceptionHandler();
-    private final boolean a = wr0.A, b = wr0.B;
-    private final int d = wr0.D;
+    private final boolean a = AppConfig.showBannerAd, b = AppConfig.showInterstitialAd;
+    private final int d = AppConfig.interstitialAdShowCount;
 
     @After
     public void restore() {
         Thread.setDefaultUncaughtExceptionHandler(saved);
-        wr0.A = a;
-        wr0.B = b;
-        wr0.D = d;
+        AppConfig.showBannerAd = a;
+        AppConfig.showInterstitialAd = b;
+        AppConfig.interstitialAdShowCount = d;
     }
 
     @Test
@@ -41,17 +41,17 @@ public class PlayStartTest {
         List<Throwable> earlier = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> earlier.add(e));
         ChatPreferences prefs = new ChatPreferences(app);
-        prefs.editor.putBoolean(prefs.flagKey, false).putBoolean(prefs.secondFlagKey, true)
-                .putInt(prefs.numberKey, 7).commit();
-        wr0.A = true;
-        wr0.B = false;
-        wr0.D = 3;
+        prefs.editor.putBoolean(prefs.showBannerAdKey, false).putBoolean(prefs.showInterstitialAdKey, true)
+                .putInt(prefs.interstitialAdShowCountKey, 7).commit();
+        AppConfig.showBannerAd = true;
+        AppConfig.showInterstitialAd = false;
+        AppConfig.interstitialAdShowCount = 3;
 
         app.onCreate();
 
-        assertFalse(wr0.A);
-        assertTrue(wr0.B);
-        assertEquals(7, wr0.D);
+        assertFalse(AppConfig.showBannerAd);
+        assertTrue(AppConfig.showInterstitialAd);
+        assertEquals(7, AppConfig.interstitialAdShowCount);
         assertTrue("Flurry started", n3.b_2.C.get());
         assertTrue("Mobile Ads start-up completed", t2_2.c().d);
         assertSame(app, Thread.getDefaultUncaughtExceptionHandler());

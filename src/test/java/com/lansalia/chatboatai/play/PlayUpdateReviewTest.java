@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.wr0;
+import app.util.AppConfig;
 import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.MainActivity;
 
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** In-app update and review on the chat screen, through the Play stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayUpdateReviewTest {
-    private final boolean g = wr0.G;
+    private final boolean g = AppConfig.displayReview;
 
     @Before
     public void deliverRemoteConfig() {
@@ -41,7 +41,7 @@ public class PlayUpdateReviewTest {
         d7.b_2.availability = 1;
         d7.b_2.installStatus = 0;
         d7.b_2.typesAllowed = true;
-        wr0.G = g;
+        AppConfig.displayReview = g;
     }
 
     private static MainActivity open() {
@@ -87,7 +87,7 @@ public class PlayUpdateReviewTest {
 
     @Test
     public void unavailableReviewFallsBackToTheRateDialog() {
-        wr0.G = true;
+        AppConfig.displayReview = true;
         MainActivity main = open();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.rate_app_title), shadowOf(dialog).getTitle().toString());

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.wr0;
+import app.util.AppConfig;
 import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.PrivacyPolicyActivity;
 import com.lansalia.chatboatai.activity.TermsActivity;
@@ -36,11 +36,11 @@ public class ScreensBrowserTest {
         PrivacyPolicyActivity activity = open(PrivacyPolicyActivity.class);
         WebView webView = activity.getBinding().webView;
         ShadowWebView web = shadowOf(webView);
-        assertTrue(wr0.y, wr0.y.startsWith("http://127.0.0.1"));
-        assertEquals(wr0.y, web.getLastLoadedUrl());
+        assertTrue(AppConfig.privacyPolicyUrl, AppConfig.privacyPolicyUrl.startsWith("http://127.0.0.1"));
+        assertEquals(AppConfig.privacyPolicyUrl, web.getLastLoadedUrl());
         assertEquals(activity.getString(R.string.privacyPolicy), activity.getBinding().tvScreenName.getText().toString());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
-        web.getWebViewClient().onPageFinished(webView, wr0.y);
+        web.getWebViewClient().onPageFinished(webView, AppConfig.privacyPolicyUrl);
         assertEquals(View.GONE, activity.getBinding().progressIndicator.getVisibility());
 
         web.setCanGoBack(true);
@@ -57,8 +57,8 @@ public class ScreensBrowserTest {
     @Test
     public void termsPageLoadsTheConfiguredUrl() {
         TermsActivity activity = open(TermsActivity.class);
-        assertTrue(wr0.z, wr0.z.startsWith("http://127.0.0.1"));
-        assertEquals(wr0.z, shadowOf(activity.getBinding().webView).getLastLoadedUrl());
+        assertTrue(AppConfig.termsOfUseUrl, AppConfig.termsOfUseUrl.startsWith("http://127.0.0.1"));
+        assertEquals(AppConfig.termsOfUseUrl, shadowOf(activity.getBinding().webView).getLastLoadedUrl());
         assertEquals(activity.getString(R.string.terms), activity.getBinding().tvScreenName.getText().toString());
         activity.getBinding().ivBack.performClick();
         assertTrue(activity.isFinishing());

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.wr0;
+import app.util.AppConfig;
 import com.google.android.material.tabs.TabLayout;
 import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.MainActivity;
@@ -44,18 +44,18 @@ public class TipsPanelTest {
     @Before
     public void openChatScreen() throws Exception {
         StandInServer.start();
-        wr0.P = null;
-        wr0.Q = -1;
-        wr0.R = -1;
+        AppConfig.tipsData = null;
+        AppConfig.selectedQuestionType = -1;
+        AppConfig.selectedQuestionPosition = -1;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Presses the lightbulb, waits for the load off the main thread, then runs what the main thread has due. */
     private void pressLightbulbAndLoad(String tipsUrl) throws Exception {
-        wr0.T = tipsUrl;
+        AppConfig.tipsJsonUrl = tipsUrl;
         activity.getBinding().imageThird.performClick();
-        for (int i = 0; i < 200 && wr0.P == null && ShadowLog.getLogsForTag("TESTING JSON").isEmpty(); i++) Thread.sleep(25);
+        for (int i = 0; i < 200 && AppConfig.tipsData == null && ShadowLog.getLogsForTag("TESTING JSON").isEmpty(); i++) Thread.sleep(25);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
@@ -81,7 +81,7 @@ public class TipsPanelTest {
         assertEquals(titles.length, ((ViewGroup) activity.getBinding().viewPager).getChildCount());
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], tabs.getTabAt(i).h.getText().toString());
-            assertEquals(wr0.P.categories.get(i).questions.size(), ((RecyclerView) activity.fragmentList.get(i).getView().findViewById(R.id.rvQuestions)).getChildCount());
+            assertEquals(AppConfig.tipsData.categories.get(i).questions.size(), ((RecyclerView) activity.fragmentList.get(i).getView().findViewById(R.id.rvQuestions)).getChildCount());
         }
         assertEquals("Explain photosynthesis in simple words",
                 ((TextView) questionRow(1, 0).findViewById(R.id.tvQuestion)).getText().toString());
@@ -96,14 +96,14 @@ public class TipsPanelTest {
     @Test
     public void pickingQuestionsFillsTheInputAndMovesTheSelectionAcrossTabs() throws Exception {
         loadTips();
-        TipsQuestionItem first = wr0.P.categories.get(0).questions.get(1);
-        TipsQuestionItem second = wr0.P.categories.get(1).questions.get(2);
+        TipsQuestionItem first = AppConfig.tipsData.categories.get(0).questions.get(1);
+        TipsQuestionItem second = AppConfig.tipsData.categories.get(1).questions.get(2);
 
         questionRow(0, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(first.text, activity.getBinding().messageInput.getText().toString());
         assertTrue(first.selected.v);
-        assertTrue(wr0.S);
+        assertTrue(AppConfig.isTips);
         assertEquals(activity.getColor(R.color.darkTipsQuestionSelectedBack), cardColor(questionRow(0, 1)));
 
         activity.getBinding().tabLayout.getTabAt(1).h.performClick();
@@ -146,7 +146,7 @@ public class TipsPanelTest {
             closedPort = socket.getLocalPort();
         }
         pressLightbulbAndLoad("http://127.0.0.1:" + closedPort + "/tips.json");
-        assertNull(wr0.P);
+        assertNull(AppConfig.tipsData);
         assertEquals(0, activity.getBinding().tabLayout.getTabCount());
         assertTrue(activity.fragmentList.isEmpty());
         assertFalse(activity.isInputPanelVisible());
