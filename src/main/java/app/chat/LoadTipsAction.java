@@ -6,8 +6,6 @@ import android.util.Log;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b8.s0_2;
-
 import chat.FragmentListAdapter;
 import app.ui.binding.ChatLayoutBinding;
 import app.util.AppConfig;
@@ -116,7 +114,7 @@ public final class LoadTipsAction extends SuspendLambda implements Function2<Obj
             mainActivity.getBinding().viewPager.w.a.add(mainActivity.pageChangeCallback);
             ChatLayoutBinding binding2 = mainActivity.getBinding();
             ChatLayoutBinding binding3 = mainActivity.getBinding();
-            s0_2 tabStrategy = new s0_2(tips);
+            TipsTabStrategy tabStrategy = new TipsTabStrategy(tips);
             TabLayout tabLayout2 = binding2.tabLayout;
             ViewPager2 viewPager2 = binding3.viewPager;
             com.google.android.material.tabs.d_2 mediator = new com.google.android.material.tabs.d_2(tabLayout2, viewPager2, tabStrategy);

@@ -233,7 +233,7 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                     if (AppUtils.isInternetConnected(mainActivity)) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MainActivity.PreferenceLoadCoroutine(null));
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadTipsAction(mainActivity, null));
-                        new Handler(Looper.getMainLooper()).postDelayed(new h1.a_2(1, mainActivity), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new TipsPanelRunnable(1, mainActivity), 500L);
                     } else {
                         Toast.makeText(mainActivity, mainActivity.getString(R.string.msgInternetError), 1).show();
                     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.b_2;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -54,7 +53,7 @@ public final class SettingActivity extends e.d_2 {
         B.a(this, backPressedCallback);
         // Posting the runnable makes it run on the UI thread after the root view is attached, not
         // inside onCreate.
-        getBinding().y.post(new b_2(2, this));
+        getBinding().y.post(new SettingsSetupRunnable(2, this));
     }
 
     /**

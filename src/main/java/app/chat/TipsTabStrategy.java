@@ -1,4 +1,4 @@
-package b8;
+package app.chat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.d_2;
@@ -6,10 +6,10 @@ import com.google.android.material.tabs.d_2;
 import models.TipsData;
 
 /** Names each tips tab after its category. */
-public final class s0_2 implements d_2.TabConfigurationStrategy {
+public final class TipsTabStrategy implements d_2.TabConfigurationStrategy {
     public final TipsData tips;
 
-    public s0_2(TipsData tips) {
+    public TipsTabStrategy(TipsData tips) {
         this.tips = tips;
     }
 

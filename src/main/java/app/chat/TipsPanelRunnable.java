@@ -1,4 +1,4 @@
-package h1;
+package app.chat;
 
 import android.view.View;
 
@@ -8,11 +8,11 @@ import app.util.AppUtils;
 import com.lansalia.chatboatai.activity.MainActivity;
 
 /** Runnables posted by the app, chosen by kind. Kind 1: builds and opens the tips panel once the tips have loaded. */
-public final class a_2 implements Runnable {
+public final class TipsPanelRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public TipsPanelRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,9 +1,8 @@
-package androidx.activity;
+package com.lansalia.chatboatai.activity;
 
 import android.content.pm.PackageManager;
 
 import com.lansalia.chatboatai.R;
-import com.lansalia.chatboatai.activity.SettingActivity;
 
 import app.ui.binding.SettingsLayoutBinding;
 
@@ -11,11 +10,11 @@ import app.ui.binding.SettingsLayoutBinding;
  * Id 2 sets up the settings screen once it is laid out: the rows get the activity's
  * SettingClickListener and the version name is shown.
  */
-public final class b_2 implements Runnable {
+public final class SettingsSetupRunnable implements Runnable {
     public final int id;
     public final Object target;
 
-    public b_2(int id, Object target) {
+    public SettingsSetupRunnable(int id, Object target) {
         this.id = id;
         this.target = target;
     }
