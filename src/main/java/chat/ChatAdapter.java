@@ -21,6 +21,7 @@ import app.ui.binding.ContextServiceProvider;
 
 import java.util.ArrayList;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -60,7 +61,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
         DatabaseInitializer databaseInitializer = new DatabaseInitializer();
-        new x9.f_2<>(databaseInitializer);
+        LazyKt.lazy(databaseInitializer);
     }
 
     @Override

@@ -19,6 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -201,7 +202,7 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                 // 0 is PERMISSION_GRANTED. If not granted, the permission is requested and this
                 // click does nothing more.
                 if (mainActivity.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
-                    b0.b_2.c(mainActivity, new String[]{"android.permission.RECORD_AUDIO"}, mainActivity.permissionRequestCode);
+                    ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.RECORD_AUDIO"}, mainActivity.permissionRequestCode);
                     z = false;
                 }
                 if (z) {

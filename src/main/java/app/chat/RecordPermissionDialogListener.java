@@ -3,6 +3,8 @@ package app.chat;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.MainActivity;
 
@@ -20,7 +22,7 @@ public final class RecordPermissionDialogListener implements DialogInterface.OnC
         // but only if the permission is still not granted.
         if (i != -2) {
             if (i == -1 && mainActivity.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
-                b0.b_2.c(mainActivity, new String[]{"android.permission.RECORD_AUDIO"}, mainActivity.permissionRequestCode);
+                ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.RECORD_AUDIO"}, mainActivity.permissionRequestCode);
                 return;
             }
             return;

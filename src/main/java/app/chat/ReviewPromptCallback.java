@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import androidx.appcompat.app.AlertController;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.MainActivity;
 import com.google.android.gms.internal.ads.ab1;
@@ -60,21 +61,21 @@ public final class ReviewPromptCallback implements t5.d_2, z3.b_2.a_2, w_2.a_2 {
         }
         // Fallback dialog: only the positive button acts. The negative, neutral and dismiss
         // listeners do nothing beyond the dialog closing.
-        h6.b_2 dialogBuilder = new h6.b_2(mainActivity);
-        AlertController.b_2 params = dialogBuilder.a;
-        params.d = params.a.getText(R.string.rate_app_title);
-        params.f = params.a.getText(R.string.rate_app_message);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(mainActivity);
+        AlertController.AlertParams params = dialogBuilder.P;
+        params.mTitle = params.mContext.getText(R.string.rate_app_title);
+        params.mMessage = params.mContext.getText(R.string.rate_app_message);
         RateAppDialogListener rateListener = new RateAppDialogListener(mainActivity);
-        params.g = params.a.getText(R.string.rate_btn_pos);
-        params.h = rateListener;
+        params.mPositiveButtonText = params.mContext.getText(R.string.rate_btn_pos);
+        params.mPositiveButtonListener = rateListener;
         EmptyDialogListener negativeListener = new EmptyDialogListener();
-        params.i = params.a.getText(R.string.rate_btn_neg);
-        params.j = negativeListener;
+        params.mNegativeButtonText = params.mContext.getText(R.string.rate_btn_neg);
+        params.mNegativeButtonListener = negativeListener;
         EmptyDialogListener neutralListener = new EmptyDialogListener();
-        params.k = params.a.getText(R.string.rate_btn_nut);
-        params.l = neutralListener;
-        params.m = new DialogDismissListener();
-        dialogBuilder.a().show();
+        params.mNeutralButtonText = params.mContext.getText(R.string.rate_btn_nut);
+        params.mNeutralButtonListener = neutralListener;
+        params.mOnDismissListener = new DialogDismissListener();
+        dialogBuilder.create().show();
     }
 
     @Override

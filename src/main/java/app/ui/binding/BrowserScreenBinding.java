@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b8.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lansalia.chatboatai.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -57,7 +57,7 @@ public final class BrowserScreenBinding {
         missingId:
         {
             id = R.id.frmMain;
-            FrameLayout frmMain = (FrameLayout) h_2.b(rootView, id);
+            FrameLayout frmMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frmMain == null) {
                 break missingId;
             }
@@ -65,31 +65,31 @@ public final class BrowserScreenBinding {
             FrameLayout rootFrame = (FrameLayout) rootView;
 
             id = R.id.ivBack;
-            AppCompatImageView ivBack = (AppCompatImageView) h_2.b(rootView, id);
+            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            CircularProgressIndicator progress = (CircularProgressIndicator) h_2.b(rootView, id);
+            CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.relReminder;
-            RelativeLayout relReminder = (RelativeLayout) h_2.b(rootView, id);
+            RelativeLayout relReminder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relReminder == null) {
                 break missingId;
             }
 
             id = R.id.tvScreenName;
-            AppCompatTextView tvScreenName = (AppCompatTextView) h_2.b(rootView, id);
+            AppCompatTextView tvScreenName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScreenName == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = (WebView) h_2.b(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,7 +69,7 @@ import kotlinx.coroutines.Dispatchers;
 import model.ChatMessage;
 
 /** The chat screen: conversation list, input, send and regenerate, tips panel. */
-public class MainActivity extends e.d_2 {
+public class MainActivity extends AppCompatActivity {
     public static int defaultCode;
 
     public ChatAdapter chatAdapter;

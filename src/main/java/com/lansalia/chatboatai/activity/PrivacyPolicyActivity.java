@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.DispatchRunnable;
 
 import app.ui.binding.BrowserScreenBinding;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
-public final class PrivacyPolicyActivity extends e.d_2 {
+public final class PrivacyPolicyActivity extends AppCompatActivity {
     @NonNull
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override

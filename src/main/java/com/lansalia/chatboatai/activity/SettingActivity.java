@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.SettingsLayoutBinding;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
-public final class SettingActivity extends e.d_2 {
+public final class SettingActivity extends AppCompatActivity {
     @NonNull
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override

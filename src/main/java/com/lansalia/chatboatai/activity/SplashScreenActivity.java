@@ -5,10 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b8.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ChatServiceProvider;
 
@@ -21,7 +22,7 @@ import app.util.ChatPreferences;
 /**
  * Splash screen. It binds its views by hand and then posts a SplashStartRunnable.
  */
-public final class SplashScreenActivity extends e.d_2 {
+public final class SplashScreenActivity extends AppCompatActivity {
     public ChatServiceProvider binding;
     public static final int DEFAULT_VALUE = 0;
     public ChatPreferences sharedPreferencesManager;
@@ -36,16 +37,16 @@ public final class SplashScreenActivity extends e.d_2 {
         // viewId is set before each lookup, so a failed lookup reports the id that was actually
         // missing.
         int viewId = com.lansalia.chatboatai.R.id.frmMain;
-        FrameLayout frameLayout = (FrameLayout) h_2.b(rootView, viewId);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (frameLayout != null) {
             // The inflated root is itself a FrameLayout, so it is passed to ChatServiceProvider
             // twice, as the first and third arguments.
             FrameLayout rootLayout = (FrameLayout) rootView;
             viewId = com.lansalia.chatboatai.R.id.ivMain;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) h_2.b(rootView, viewId);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (appCompatImageView != null) {
                 viewId = com.lansalia.chatboatai.R.id.tvAppName;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) h_2.b(rootView, viewId);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (appCompatTextView != null) {
                     ChatServiceProvider binding1 = new ChatServiceProvider(
                             rootLayout,

@@ -21,7 +21,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import app.ui.binding.BrowserScreenBinding;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ import app.util.AppUtils;
  * Screen that shows a page in a web view. Back presses step through the web history before the
  * screen closes.
  */
-public final class TermsActivity extends d_2 {
+public final class TermsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE;
 

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.mr;
 import com.google.android.gms.internal.ads.ta0;
 import com.google.android.gms.internal.ads.us;
 
-import e1.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import i4.q2_2;
 import i4.r2_2;
@@ -51,7 +51,7 @@ import app.util.ChatPreferences;
  * Application entry point. It installs itself as the default crash handler, starts analytics and
  * ads, and loads stored flags into static fields.
  */
-public final class MyApplication extends b_2 implements Thread.UncaughtExceptionHandler {
+public final class MyApplication extends MultiDexApplication implements Thread.UncaughtExceptionHandler {
 
     public static final int DEFAULT_VALUE;
 

@@ -1,7 +1,7 @@
 // Stand-in for MultiDexApplication: the whole app fits one dex, so it is a plain Application.
-package e1;
+package androidx.multidex;
 
 import android.app.Application;
 
-public class b_2 extends Application {
+public class MultiDexApplication extends Application {
 }
