@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ComponentActivity: an Activity that drives a LifecycleRegistry and routes back presses through B.
+// Stand-in for AndroidX ComponentActivity: an Activity that drives a LifecycleRegistry and routes back presses through its OnBackPressedDispatcher.
 package androidx.activity;
 
 import android.app.Activity;
@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleRegistry;
 
 public class ComponentActivity extends Activity implements LifecycleOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
-    /** OnBackPressedDispatcher; with no active callback it falls back to Activity.onBackPressed. */
-    public final OnBackPressedDispatcher B = new OnBackPressedDispatcher(ComponentActivity.super::onBackPressed);
+    /** With no active callback it falls back to Activity.onBackPressed. */
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(ComponentActivity.super::onBackPressed);
 
     public ComponentActivity() {
         // Events go out after onCreate/onStart/onResume return and before onPause/onStop/onDestroy run, as in AndroidX.
@@ -33,6 +33,10 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
         });
     }
 
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
+    }
+
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
@@ -40,6 +44,6 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
 
     @Override
     public void onBackPressed() {
-        B.b();
+        onBackPressedDispatcher.onBackPressed();
     }
 }

@@ -1,15 +1,12 @@
-// Stand-in for AndroidX OnBackPressedCallback under its readable name; the same type as j_2.
+// Stand-in for AndroidX OnBackPressedCallback: an enabled flag and the back action.
 package androidx.activity;
 
-public abstract class OnBackPressedCallback extends j_2 {
+public abstract class OnBackPressedCallback {
+    boolean enabled;
+
     public OnBackPressedCallback(boolean enabled) {
-        super(enabled);
+        this.enabled = enabled;
     }
 
     public abstract void handleOnBackPressed();
-
-    @Override
-    public final void a() {
-        handleOnBackPressed();
-    }
 }

@@ -9,15 +9,15 @@ import java.util.ArrayList;
 
 public final class OnBackPressedDispatcher {
     private final Runnable fallback;
-    private final ArrayList<j_2> callbacks = new ArrayList<>();
+    private final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
     private final ArrayList<LifecycleOwner> owners = new ArrayList<>();
 
     public OnBackPressedDispatcher(Runnable fallback) {
         this.fallback = fallback;
     }
 
-    /** addCallback(owner, callback): the callback counts while the owner is at least STARTED and is dropped when it is destroyed. */
-    public void a(LifecycleOwner owner, j_2 callback) {
+    /** The callback counts while the owner is at least STARTED and is dropped when it is destroyed. */
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
         callbacks.add(callback);
@@ -30,12 +30,11 @@ public final class OnBackPressedDispatcher {
         });
     }
 
-    /** onBackPressed. */
-    public void b() {
+    public void onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
-            j_2 callback = callbacks.get(i);
+            OnBackPressedCallback callback = callbacks.get(i);
             if (callback.enabled && owners.get(i).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                callback.a();
+                callback.handleOnBackPressed();
                 return;
             }
         }

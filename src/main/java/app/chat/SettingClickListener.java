@@ -39,8 +39,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Back only logs and calls activity.B.b(). It starts no intent.
-                activity.B.b();
+                // Back only logs and presses back through the dispatcher. It starts no intent.
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case R.id.relHowToUse:
                 try {

@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        B.a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         binding = (ChatLayoutBinding) ViewDataBinding.k(getLayoutInflater(), R.layout.activity_main, null);
         setContentView(binding.y);
         sharedPreferencesManager = new ChatPreferences(this);

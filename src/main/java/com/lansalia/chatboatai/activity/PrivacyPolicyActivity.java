@@ -37,7 +37,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
         binding = BrowserScreenBinding.inflate(getLayoutInflater());
         setContentView(getBinding().rootView);
 
-        B.a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         // Passing 0 clears all system UI visibility flags.
         getWindow().getDecorView().setSystemUiVisibility(DEFAULT_VALUE);

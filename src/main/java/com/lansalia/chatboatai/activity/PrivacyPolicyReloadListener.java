@@ -12,7 +12,7 @@ public final class PrivacyPolicyReloadListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        activity.B.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public PrivacyPolicyReloadListener(final @NonNull PrivacyPolicyActivity activity) {

@@ -51,7 +51,7 @@ public final class SettingActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(pref.edit(), "pref.edit()");
         getWindow().getDecorView().setSystemUiVisibility(DEFAULT_VALUE);
         getWindow().setStatusBarColor(AppUtils.getThemeColor(this, R.attr.toolBarColor));
-        B.a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         // Posting the runnable makes it run on the UI thread after the root view is attached, not
         // inside onCreate.
         getBinding().y.post(new SettingsSetupRunnable(2, this));

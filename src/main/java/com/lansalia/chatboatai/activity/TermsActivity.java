@@ -52,7 +52,7 @@ public final class TermsActivity extends AppCompatActivity {
         // which cannot return null.
         binding = BrowserScreenBinding.inflate(getLayoutInflater());
         setContentView(getBinding().rootView);
-        B.a(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         // Passing 0 clears any system UI visibility flags set earlier, so the status and
         // navigation bars are shown normally.
         getWindow().getDecorView().setSystemUiVisibility(0);
@@ -102,7 +102,7 @@ public final class TermsActivity extends AppCompatActivity {
 
         @Override
         public final void onClick(View view) {
-            activity.B.b();
+            activity.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
