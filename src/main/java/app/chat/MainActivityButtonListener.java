@@ -146,10 +146,10 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                                 if (mainActivity.isWithinRequestLimit() && !Intrinsics.areEqual(AppConfig.openAiKey, "")) {
                                     Ref.ObjectRef userMessageRef = new Ref.ObjectRef();
                                     userMessageRef.element = new ChatMessage(1, text.toString(), AppUtils.getCurrentGmtTime().getTime(), null, false, 49);
-                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRequestSecond(mainActivity, null, userMessageRef));
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendUserMessageTask(mainActivity, null, userMessageRef));
                                     Ref.ObjectRef typingMessageRef = new Ref.ObjectRef();
                                     typingMessageRef.element = new ChatMessage(3, "", AppUtils.getCurrentGmtTime().getTime(), null, false, 49);
-                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRequestThird(mainActivity, null, typingMessageRef));
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendTypingMessageTask(mainActivity, null, typingMessageRef));
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append("char length ");
                                     int length2 = text.length();
@@ -180,7 +180,7 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                                     Intrinsics.checkNotNullExpressionValue(limitMessage2, "getString(\n             …ime\n                    )");
                                     Ref.ObjectRef limitMessageRef2 = new Ref.ObjectRef();
                                     limitMessageRef2.element = new ChatMessage(2, limitMessage2, AppUtils.getCurrentGmtTime().getTime(), text.toString(), true, 1);
-                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRequestFirst(mainActivity, null, limitMessageRef2));
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendLimitMessageTask(mainActivity, null, limitMessageRef2));
                                     break;
                                 }
                             } else {

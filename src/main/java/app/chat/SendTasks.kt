@@ -8,26 +8,26 @@ import kotlin.jvm.internal.Ref
 
 // The coroutine blocks MainActivityButtonListener launches, each running its row function.
 
-class SendRequestFirst(val activity: MainActivity, completion: Continuation<*>?, val message: Ref.ObjectRef<ChatMessage>) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = sendRequestFirst(activity, message)
+class SendLimitMessageTask(val activity: MainActivity, completion: Continuation<*>?, val message: Ref.ObjectRef<ChatMessage>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = insertSendLimitMessage(activity, message)
 }
 
-class SendRequestSecond(val activity: MainActivity, completion: Continuation<*>?, val message: Ref.ObjectRef<ChatMessage>) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = sendRequestSecond(activity, message)
+class SendUserMessageTask(val activity: MainActivity, completion: Continuation<*>?, val message: Ref.ObjectRef<ChatMessage>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = insertUserMessage(activity, message)
 }
 
-class SendRequestThird(val activity: MainActivity, completion: Continuation<*>?, val message: Ref.ObjectRef<ChatMessage>) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = sendRequestThird(activity, message)
+class SendTypingMessageTask(val activity: MainActivity, completion: Continuation<*>?, val message: Ref.ObjectRef<ChatMessage>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = insertSendTypingMessage(activity, message)
 }
 
 class RegenerateTypingMessageTask(val activity: MainActivity, completion: Continuation<*>?, val message: Ref.ObjectRef<ChatMessage>) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = sendRegenerateThird(activity, message)
+    override suspend fun invoke(scope: CoroutineScope) = insertRegenerateTypingMessage(activity, message)
 }
 
 class RegenerateLastMessageTask(val activity: MainActivity, completion: Continuation<*>?, val message: Ref.ObjectRef<ChatMessage?>) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = sendRegenerateFifth(activity, message)
+    override suspend fun invoke(scope: CoroutineScope) = updateRegeneratedMessage(activity, message)
 }
 
 class RegenerateLimitMessageTask(val activity: MainActivity, completion: Continuation<*>?, val message: Ref.ObjectRef<ChatMessage>) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = sendRegenerateFourth(activity, message)
+    override suspend fun invoke(scope: CoroutineScope) = insertRegenerateLimitMessage(activity, message)
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Reads the ref's element at call time, then inserts it.
  */
-suspend fun sendRequestFirst(activity: MainActivity, message: Ref.ObjectRef<ChatMessage>) {
+suspend fun insertRegenerateTypingMessage(activity: MainActivity, message: Ref.ObjectRef<ChatMessage>) {
     val dao = MainActivity.getChatDao(activity)
     // Always inserts a new row; unset element is not checked.
     dao.insert(message.element)
