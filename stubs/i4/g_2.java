@@ -4,11 +4,9 @@ package i4;
 
 import android.content.Context;
 
-import ads.appopen.a_2;
-
-import c4.e_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.i10;
 import com.google.android.gms.internal.ads.pm;
 
@@ -33,7 +31,7 @@ public class g_2 implements k0_2 {
 
     @Override
     public void g2(k2_2 request) {
-        if (e_2.fill) callback.b(new a_2());
+        if (AdRequest.fill) callback.b(new AppOpenAd());
         else callback.c(new LoadAdError());
     }
 }

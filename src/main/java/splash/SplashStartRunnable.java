@@ -7,7 +7,7 @@ import com.lansalia.chatboatai.activity.MainActivity;
 import com.lansalia.chatboatai.activity.SplashNavigationCallback;
 import com.lansalia.chatboatai.activity.SplashScreenActivity;
 
-import ads.appopen.AppOpenAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.util.AppConfig;
 import app.util.ChatPreferences;
 
@@ -37,7 +37,7 @@ public final class SplashStartRunnable implements Runnable {
         final ChatPreferences preferences = activity.getSharedPreferencesManager();
         final long lastShown = preferences.preferences.getLong(preferences.lastShownTimeKey, 0L);
         if (AppConfig.showAppOpenAd && System.currentTimeMillis() - lastShown > AppConfig.showOpenAdAfterMinutes * 60_000L) {
-            AppOpenAds.showFullScreen(activity, new SplashNavigationCallback(activity));
+            AppOpenAd.showFullScreen(activity, new SplashNavigationCallback(activity));
         } else {
             ((FrameLayout) activity.binding.repoProvider).postDelayed(new SplashStartRunnable(2, activity), SPLASH_DELAY_MS);
         }

@@ -4,16 +4,12 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.RemoteException;
 
-import app.util.OpenAdLoadCallback;
-
-import c4.e_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.i10;
 import com.google.android.gms.internal.ads.i50;
 import com.google.android.gms.internal.ads.pm;
 import com.google.android.gms.internal.ads.ta0;
-
-import ads.appopen.a_2;
 
 import i4.b4_2;
 import i4.c4_2;
@@ -29,10 +25,10 @@ import i4.p_2;
 public final class AppOpenAdLoader implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final e_2 adRequest;
-    public final a_2.a_3 callback;
+    public final AdRequest adRequest;
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public AppOpenAdLoader(final ContextWrapper context, e_2 adRequest, final OpenAdLoadCallback callback) {
+    public AppOpenAdLoader(final ContextWrapper context, AdRequest adRequest, final AppOpenAd.AppOpenAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = "ca-app-pub-0000000000000000/0000000000";
         this.adRequest = adRequest;
@@ -43,8 +39,8 @@ public final class AppOpenAdLoader implements Runnable {
     public final void run() {
         final Context context = this.context;
         final String adUnitId = this.adUnitId;
-        final e_2 adRequest = this.adRequest;
-        final a_2.a_3 callback = this.callback;
+        final AdRequest adRequest = this.adRequest;
+        final AppOpenAd.AppOpenAdLoadCallback callback = this.callback;
         try {
             final k2_2 requestData = adRequest.a;
             i10 adapterCreator = new i10();

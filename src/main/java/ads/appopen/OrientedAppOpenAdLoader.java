@@ -3,15 +3,13 @@ package ads.appopen;
 import android.content.Context;
 import android.os.RemoteException;
 
-import c4.e_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.g51;
 import com.google.android.gms.internal.ads.i10;
 import com.google.android.gms.internal.ads.i50;
 import com.google.android.gms.internal.ads.pm;
 import com.google.android.gms.internal.ads.ta0;
-
-import ads.appopen.a_2;
 
 import i4.b4_2;
 import i4.c4_2;
@@ -28,11 +26,11 @@ import i4.p_2;
 public final class OrientedAppOpenAdLoader implements Runnable {
     public final String adUnitId;
     public final Context context;
-    public final e_2 adRequest;
+    public final AdRequest adRequest;
     public final int orientation;
-    public final a_2.a_3 callback;
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public OrientedAppOpenAdLoader(final Context context, String adUnitId, e_2 adRequest, final g51 callback) {
+    public OrientedAppOpenAdLoader(final Context context, String adUnitId, AdRequest adRequest, final g51 callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.adRequest = adRequest;
@@ -44,8 +42,8 @@ public final class OrientedAppOpenAdLoader implements Runnable {
     public final void run() {
         final Context context = this.context;
         final String adUnitId = this.adUnitId;
-        final e_2 adRequest = this.adRequest;
-        final a_2.a_3 callback = this.callback;
+        final AdRequest adRequest = this.adRequest;
+        final AppOpenAd.AppOpenAdLoadCallback callback = this.callback;
         try {
             k2_2 requestData = adRequest.a;
             i10 adapterCreator = new i10();

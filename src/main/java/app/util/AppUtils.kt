@@ -11,7 +11,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import ads.appopen.AppOpenAds
+import com.google.android.gms.ads.appopen.AppOpenAd
 import androidx.lifecycle.CrashlyticsLogger
 import com.lansalia.chatboatai.R
 import com.lansalia.chatboatai.activity.MainActivity
@@ -317,10 +317,10 @@ object AppUtils {
     @JvmStatic
     fun loadAppOpenAd(context: ContextWrapper) {
         try {
-            AppOpenAds.load(
+            AppOpenAd.load(
                 context,
                 AdRequest.Builder().build(),
-                object : AppOpenAds.LoadCallback() {
+                object : AppOpenAd.AppOpenAdLoadCallback() {
                 }
             )
         } catch (aw: Exception) {

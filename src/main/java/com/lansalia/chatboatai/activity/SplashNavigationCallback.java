@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import c4.a_2;
-import c4.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,18 +15,18 @@ import java.util.Date;
 import app.util.AppUtils;
 import app.util.ChatPreferences;
 
-public final class SplashNavigationCallback extends k_2 {
+public final class SplashNavigationCallback extends FullScreenContentCallback {
     @NonNull
     public final SplashScreenActivity activity;
 
     @Override
-    public void f(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }
 
     @Override
-    public void i() {
+    public void onAdShowedFullScreenContent() {
         // Store the current time under the preferences' key
         ChatPreferences preferences = activity.getSharedPreferencesManager();
         ChatPreferences keyPreferences = activity.getSharedPreferencesManager();
@@ -41,22 +41,22 @@ public final class SplashNavigationCallback extends k_2 {
     }
 
     @Override
-    public void d() {
-        // Same navigation as f(), but loadAppOpenAd is called first.
+    public void onAdDismissedFullScreenContent() {
+        // Same navigation as onAdFailedToShowFullScreenContent(), but loadAppOpenAd is called first.
         AppUtils.loadAppOpenAd(activity);
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }
 
     /**
-     * g() and c() do nothing.
+     * onAdImpression() and onAdClicked() do nothing.
      */
     @Override
-    public void g() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void c() {
+    public void onAdClicked() {
     }
 
 

@@ -28,9 +28,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.appopen.AppOpenAds;
 import ads.appopen.OrientedAppOpenAdLoader;
-import ads.appopen.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.util.AppConfig;
 import app.util.ChatPreferences;
 import models.TipsData;
@@ -117,9 +116,9 @@ public class PlayAdsTest {
     @Test
     public void eachAppOpenLoaderHandsItsCallbackOn() {
         List<Object> answers = new ArrayList<>();
-        AppOpenAds.load(RuntimeEnvironment.getApplication(), new AdRequest.Builder().build(), new AppOpenAds.LoadCallback() {
+        AppOpenAd.load(RuntimeEnvironment.getApplication(), new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdLoaded(a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 answers.add(ad);
             }
         });
@@ -131,7 +130,7 @@ public class PlayAdsTest {
             }
         }).run();
         assertEquals(2, answers.size());
-        assertTrue(answers.get(0) instanceof a_2);
+        assertTrue(answers.get(0) instanceof AppOpenAd);
         assertTrue(answers.get(1) instanceof LoadAdError);
     }
 }

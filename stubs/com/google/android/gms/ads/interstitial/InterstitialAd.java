@@ -4,10 +4,9 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import ads.appopen.a_2;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
@@ -16,6 +15,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        a_2.showFullScreen(activity, null);
+        AppOpenAd.showFullScreen(activity, null);
     }
 }

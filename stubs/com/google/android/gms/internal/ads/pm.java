@@ -1,18 +1,17 @@
 // Stand-in for the AdMob app-open load-callback binder: hands the answer to the app's callback.
 package com.google.android.gms.internal.ads;
 
-import ads.appopen.a_2;
-
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class pm {
-    private final a_2.a_3 callback;
+    private final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public pm(a_2.a_3 callback, String adUnitId) {
+    public pm(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 
-    public void b(a_2 ad) {
+    public void b(AppOpenAd ad) {
         callback.onAdLoaded(ad);
     }
 
