@@ -21,6 +21,6 @@ public class s2_2 implements Runnable {
             listeners = new ArrayList<>(manager.b);
             manager.b.clear();
         }
-        for (OnInitializationCompleteListener listener : listeners) listener.a(manager.b());
+        for (OnInitializationCompleteListener listener : listeners) listener.onInitializationComplete(manager.b());
     }
 }

@@ -18,7 +18,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     }
 
     @Override
-    public void a(Map<String, Object> status) {
+    public void onInitializationComplete(Map<String, Object> status) {
         Log.d("AdsInitListener", "Mobile Ads initialized: " + status);
     }
 }

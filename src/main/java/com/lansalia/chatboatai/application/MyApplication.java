@@ -159,7 +159,7 @@ public final class MyApplication extends MultiDexApplication implements Thread.U
             }
             else if (adsManager.d) {
 
-                obj.a(adsManager.b());
+                obj.onInitializationComplete(adsManager.b());
             }
             else {
                 adsManager.c = true;

@@ -4,5 +4,5 @@ package com.google.android.gms.ads.initialization;
 import java.util.Map;
 
 public interface OnInitializationCompleteListener {
-    void a(Map<String, Object> status);
+    void onInitializationComplete(Map<String, Object> status);
 }
