@@ -5,6 +5,8 @@ import android.os.RemoteException;
 
 import app.api.client.GoogleApi;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public interface ClientCall {
-    void call(GoogleApi.ApiClient client, t5.j_2 completion) throws RemoteException;
+    void call(GoogleApi.ApiClient client, TaskCompletionSource<Object> completion) throws RemoteException;
 }

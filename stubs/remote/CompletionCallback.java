@@ -5,14 +5,15 @@ import android.os.Binder;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.api.client.ApiException;
 
 public class CompletionCallback extends Binder {
     public static final String DESCRIPTOR = "remote.CompletionCallback";
-    public final t5.j_2 completion;
+    public final TaskCompletionSource<Object> completion;
 
-    public CompletionCallback(t5.j_2 completion) {
+    public CompletionCallback(TaskCompletionSource<Object> completion) {
         this.completion = completion;
         attachInterface(null, DESCRIPTOR);
     }
@@ -27,9 +28,9 @@ public class CompletionCallback extends Binder {
         Status status = Status.CREATOR.createFromParcel(data);
         Object result = data.readValue(getClass().getClassLoader());
         if (status.v <= 0) {
-            completion.d(result);
+            completion.setResult(result);
         } else {
-            completion.c(new ApiException(status));
+            completion.setException(new ApiException(status));
         }
         return true;
     }

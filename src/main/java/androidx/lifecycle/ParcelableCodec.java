@@ -27,7 +27,7 @@ import request.RequestParams;
 
 import app.api.client.GoogleApi;
 
-import t5.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import util.ObjectSerializer;
 import util.Serializer;
@@ -92,7 +92,7 @@ public final class ParcelableCodec implements Serializer, ClientCall {
     }
 
     @Override // calls.ClientCall
-    public final void call(GoogleApi.ApiClient client, j_2 completion) throws RemoteException {
+    public final void call(GoogleApi.ApiClient client, TaskCompletionSource<Object> completion) throws RemoteException {
         RemoteServiceProxy service = (RemoteServiceProxy) ((RemoteClient) client).getService();
         RequestParams request = new RequestParams(null, null);
         CompletionCallback callback = new CompletionCallback(completion);

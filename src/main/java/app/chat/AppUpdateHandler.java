@@ -2,13 +2,16 @@ package app.chat;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.lansalia.chatboatai.activity.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the update info. It starts an update flow when availability is 2. Otherwise it shows
- * the snackbar when field b is 11.
+ * the snackbar when the install status is 11.
  */
 public final class AppUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
@@ -21,18 +24,18 @@ public final class AppUpdateHandler extends kotlin.jvm.internal.Lambda implement
     @Override
     public final Object invoke(Object obj) {
         Integer num;
-        d7.a_2 appUpdateInfo = (d7.a_2) obj;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
-        int availability = appUpdateInfo.a;
+        int availability = appUpdateInfo.updateAvailability();
         MainActivity mainActivity = this.activity;
         // Type selection below gives 0 if type 0 is allowed, 1 if only type 1 is, and null if
         // neither is, in which case no flow starts.
         if (availability == 2) {
             // Prefer update type 0, fall back to type 1, else none
             int updateType = 0;
-            boolean firstTypeAllowed = appUpdateInfo.a(d7.d_2.c(0)) != null;
+            boolean firstTypeAllowed = appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0));
             if (!firstTypeAllowed) {
-                if (appUpdateInfo.a(d7.d_2.c(1)) != null) {
+                if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                     updateType = 1;
                 }
                 if (updateType == 0) {
@@ -46,18 +49,18 @@ public final class AppUpdateHandler extends kotlin.jvm.internal.Lambda implement
             if (num == null) {
                 return kotlin.Unit.INSTANCE;
             }
-            d7.b_2 updateManager = mainActivity.appUpdateManager;
+            AppUpdateManager updateManager = mainActivity.appUpdateManager;
             if (updateManager != null) {
                 // The listener is registered before the flow starts, so it is already in place for
                 // any state change the flow reports.
-                updateManager.b(mainActivity.appUpdateListener);
+                updateManager.registerListener(mainActivity.appUpdateListener);
                 try {
-                    d7.b_2 currentUpdateManager = mainActivity.appUpdateManager;
+                    AppUpdateManager currentUpdateManager = mainActivity.appUpdateManager;
                     if (currentUpdateManager != null) {
                         Intrinsics.checkNotNull(num);
                         // The manager field is re-read here rather than reusing updateManager, and
                         // a null value is reported under the name "mAppUpdateManager".
-                        currentUpdateManager.a(appUpdateInfo, num, mainActivity, mainActivity.inputLimit);
+                        currentUpdateManager.startUpdateFlowForResult(appUpdateInfo, num, mainActivity, mainActivity.inputLimit);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
                         throw null;
@@ -71,7 +74,7 @@ public final class AppUpdateHandler extends kotlin.jvm.internal.Lambda implement
                 Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
                 throw null;
             }
-        } else if (appUpdateInfo.b == 11) {
+        } else if (appUpdateInfo.installStatus() == 11) {
             MainActivity.showUpdateSnackbar(mainActivity);
         }
         return kotlin.Unit.INSTANCE;

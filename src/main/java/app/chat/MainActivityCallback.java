@@ -2,10 +2,16 @@ package app.chat;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
+
 import b8.w0_2;
 
 import chat.ChatAdapter;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.lansalia.chatboatai.activity.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,11 +29,11 @@ import p8.o0_2;
  * One class serves several callbacks. The stored object is cast to whatever type each method
  * expects, so a wrong type throws ClassCastException.
  */
-public final class MainActivityCallback implements androidx.lifecycle.u_2, z7.a_2, t5.a_2, t5.e_2 {
+public final class MainActivityCallback implements Observer, z7.a_2, Continuation, OnFailureListener {
     public final Object activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity mainActivity = (MainActivity) activity;
         List list = (List) obj;
         int i = MainActivity.defaultCode;
@@ -62,23 +68,23 @@ public final class MainActivityCallback implements androidx.lifecycle.u_2, z7.a_
     }
 
     @Override
-    public final Object f(t5.i_2 task) {
-        t5.j_2 taskSource = (t5.j_2) activity;
+    public final Object then(Task task) {
+        TaskCompletionSource taskSource = (TaskCompletionSource) activity;
         ExecutorService executorService = w0_2.a;
         // Copies the task's outcome onto the source. requireNonNull fails fast if a failed task
         // carries no exception.
-        if (task.n()) {
-            taskSource.d(task.k());
+        if (task.isSuccessful()) {
+            taskSource.setResult(task.getResult());
         } else {
-            Exception exception = task.j();
+            Exception exception = task.getException();
             Objects.requireNonNull(exception);
-            taskSource.c(exception);
+            taskSource.setException(exception);
         }
         return null;
     }
 
     @Override
-    public final void g(Exception exc) {
+    public final void onFailure(Exception exc) {
         o0_2.a_2 listener = (o0_2.a_2) activity;
         String message = exc.getMessage();
         p8.f_2 listenerImpl = (p8.f_2) listener;

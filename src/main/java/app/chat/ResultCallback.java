@@ -1,5 +1,7 @@
 package app.chat;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.lansalia.chatboatai.activity.MainActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -8,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import p8.o0_2;
 
-public final class ResultCallback implements t5.f_2, t5.e_2 {
+public final class ResultCallback implements OnSuccessListener, OnFailureListener {
     public final Object callback;
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         // Passes the success result straight to the wrapped function. A non-function callback
         // throws ClassCastException.
         Function1 function = (Function1) callback;
@@ -22,7 +24,7 @@ public final class ResultCallback implements t5.f_2, t5.e_2 {
     }
 
     @Override
-    public final void g(Exception exc) {
+    public final void onFailure(Exception exc) {
         o0_2.a_2 listener = (o0_2.a_2) callback;
         // The message may be null. The callback runs on listenerImpl.a's executor.
         String message = exc.getMessage();

@@ -9,54 +9,59 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.MainActivity;
 import com.google.android.gms.internal.ads.ab1;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewResultReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import t5.z_2;
 
 import y3.w_2;
 
 /**
- * One class serves three callbacks. The stored object must be a MainActivity for d, a y3.d_2 for
+ * One class serves three callbacks. The stored object must be a MainActivity for onComplete, a y3.d_2 for
  * a, and a w_2 for apply; any other type throws ClassCastException.
  */
-public final class ReviewPromptCallback implements t5.d_2, z3.b_2.a_2, w_2.a_2 {
+public final class ReviewPromptCallback implements OnCompleteListener, z3.b_2.a_2, w_2.a_2 {
     public final Object activity;
 
     @Override
-    public final void d(t5.i_2 task) {
-        z_2 initializedTask;
+    public final void onComplete(Task task) {
+        Task initializedTask;
         MainActivity mainActivity = (MainActivity) this.activity;
         int i = MainActivity.defaultCode;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // A successful task launches the review flow. A failed one falls back to the custom rate
         // dialog below.
-        if (task.n()) {
-            Object result = task.k();
+        if (task.isSuccessful()) {
+            Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "task.result");
-            final i7.b_2 reviewInfo = (i7.b_2) result;
-            i7.f_2 reviewManager = mainActivity.reviewManager;
+            final ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewManager reviewManager = mainActivity.reviewManager;
             if (reviewManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
                 throw null;
             }
             // When reviewInfo.b() holds, no activity is started and the result task comes straight
-            // from t5.l_2.e.
+            // from Tasks.forResult.
             if (reviewInfo.b()) {
-                initializedTask = t5.l_2.e(null);
+                initializedTask = Tasks.forResult(null);
             } else {
                 Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", reviewInfo.a());
                 intent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                t5.j_2 taskSource = new t5.j_2();
-                intent.putExtra("result_receiver", new i7.e_2(reviewManager.b, taskSource));
+                TaskCompletionSource taskSource = new TaskCompletionSource();
+                intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.b, taskSource));
                 mainActivity.startActivity(intent);
-                initializedTask = taskSource.a;
+                initializedTask = taskSource.getTask();
             }
             Intrinsics.checkNotNullExpressionValue(initializedTask, "reviewManager.launchReviewFlow(this , reviewInfo)");
-            initializedTask.p(new ab1());
+            initializedTask.addOnCompleteListener(new ab1());
             return;
         }
         // Fallback dialog: only the positive button acts. The negative, neutral and dismiss

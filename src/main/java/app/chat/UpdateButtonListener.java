@@ -2,9 +2,8 @@ package app.chat;
 
 import android.view.View;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.lansalia.chatboatai.activity.MainActivity;
-
-import d7.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +15,11 @@ public final class UpdateButtonListener implements View.OnClickListener {
         int i = MainActivity.defaultCode;
         MainActivity mainActivity = activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        b_2 updateManager = mainActivity.appUpdateManager;
+        AppUpdateManager updateManager = mainActivity.appUpdateManager;
         // Without an update manager the click ends in an exception, because throw null throws a
         // NullPointerException.
         if (updateManager != null) {
-            updateManager.c();
+            updateManager.completeUpdate();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
             throw null;

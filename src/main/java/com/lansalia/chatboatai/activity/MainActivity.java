@@ -36,6 +36,9 @@ import app.util.ChatPreferences;
 import chat.ChatAdapter;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -101,13 +104,13 @@ public class MainActivity extends AppCompatActivity {
         public void onTabReselected(TabLayout.f_2 tab) {
         }
     };
-    public d7.b_2 appUpdateManager;
-    public com.google.android.play.core.install.InstallStateUpdatedListener appUpdateListener = status -> {
-        if (status == 11) showUpdateSnackbar(this); // DOWNLOADED
+    public AppUpdateManager appUpdateManager;
+    public InstallStateUpdatedListener appUpdateListener = state -> {
+        if (state.installStatus() == 11) showUpdateSnackbar(this); // DOWNLOADED
     };
     /** The update flow's request code. */
     public int inputLimit = 500;
-    public i7.f_2 reviewManager;
+    public ReviewManager reviewManager;
 
     private ChatLayoutBinding binding;
     private ChatPreferences sharedPreferencesManager;
@@ -128,10 +131,10 @@ public class MainActivity extends AppCompatActivity {
         binding.messageInput.setOnTouchListener(new ChatInputTouchListener(this));
         binding.messageInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AppConfig.maxMessageLimitInChar)});
         getChatDao(this).observe(chatObserver);
-        appUpdateManager = new d7.b_2(this);
+        appUpdateManager = new AppUpdateManager(this);
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new app.chat.ResultCallback(new app.chat.AppUpdateHandler(this)));
-        reviewManager = new i7.f_2(this);
-        if (AppConfig.displayReview) reviewManager.requestReviewFlow().p(new app.chat.ReviewPromptCallback(this));
+        reviewManager = new ReviewManager(this);
+        if (AppConfig.displayReview) reviewManager.requestReviewFlow().addOnCompleteListener(new app.chat.ReviewPromptCallback(this));
     }
 
     @Override

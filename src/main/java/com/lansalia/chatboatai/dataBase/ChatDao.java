@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import model.ChatMessage;
 /** Reads and writes chat rows; observers get the whole list again on the main thread after each change. */
 public class ChatDao {
     private final MyDatabase database;
-    private final List<u_2> observers = new CopyOnWriteArrayList<>();
+    private final List<Observer<List<ChatMessage>>> observers = new CopyOnWriteArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     ChatDao(MyDatabase database) {
@@ -50,13 +50,13 @@ public class ChatDao {
     }
 
     /** Registers the observer and delivers the current rows to it. */
-    public void observe(u_2 observer) {
+    public void observe(Observer<List<ChatMessage>> observer) {
         observers.add(observer);
         List<ChatMessage> list = getAll();
-        mainHandler.post(() -> observer.a(list));
+        mainHandler.post(() -> observer.onChanged(list));
     }
 
-    public void removeObserver(u_2 observer) {
+    public void removeObserver(Observer<List<ChatMessage>> observer) {
         observers.remove(observer);
     }
 
@@ -64,7 +64,7 @@ public class ChatDao {
         if (observers.isEmpty()) return;
         List<ChatMessage> list = getAll();
         mainHandler.post(() -> {
-            for (u_2 observer : observers) observer.a(list);
+            for (Observer<List<ChatMessage>> observer : observers) observer.onChanged(list);
         });
     }
 

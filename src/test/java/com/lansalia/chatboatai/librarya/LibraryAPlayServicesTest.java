@@ -17,6 +17,7 @@ import android.os.RemoteException;
 import androidx.lifecycle.ParcelableCodec;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -158,10 +159,10 @@ public class LibraryAPlayServicesTest {
         };
         remote.RemoteClient client = new remote.RemoteClient(RuntimeEnvironment.getApplication(), "test.BIND", "test", "test.IService");
         client.onServiceConnected(null, service);
-        t5.j_2 completion = new t5.j_2();
+        TaskCompletionSource<Object> completion = new TaskCompletionSource<>();
         new ParcelableCodec(new remote.CallTarget()).call(client, completion);
-        assertTrue(completion.a.n());
-        assertEquals("done", completion.a.k());
+        assertTrue(completion.getTask().isSuccessful());
+        assertEquals("done", completion.getTask().getResult());
     }
     @Test
     public void clientBuilderForwardsToCreateClientAndTheDefaultRefuses() {

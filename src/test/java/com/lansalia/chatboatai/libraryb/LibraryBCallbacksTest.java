@@ -21,6 +21,8 @@ import app.gesture.GestureDialogHost;
 import app.gesture.j1_2;
 import chat.VibrationHelper;
 import com.google.android.gms.internal.ads.w41;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,18 +73,18 @@ public class LibraryBCallbacksTest {
 
     @Test
     public void continuationCopiesTheTaskResultOrFailure() {
-        t5.j_2 succeeded = new t5.j_2();
-        new MainActivityCallback(succeeded).f(t5.l_2.e("answer"));
-        assertTrue(succeeded.a.n());
-        assertEquals("answer", succeeded.a.k());
+        TaskCompletionSource<Object> succeeded = new TaskCompletionSource<>();
+        new MainActivityCallback(succeeded).then(Tasks.forResult("answer"));
+        assertTrue(succeeded.getTask().isSuccessful());
+        assertEquals("answer", succeeded.getTask().getResult());
 
         IllegalStateException failure = new IllegalStateException("offline");
-        t5.j_2 failed = new t5.j_2();
-        failed.c(failure);
-        t5.j_2 copy = new t5.j_2();
-        new MainActivityCallback(copy).f(failed.a);
-        assertFalse(copy.a.n());
-        assertSame(failure, copy.a.j());
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        failed.setException(failure);
+        TaskCompletionSource<Object> copy = new TaskCompletionSource<>();
+        new MainActivityCallback(copy).then(failed.getTask());
+        assertFalse(copy.getTask().isSuccessful());
+        assertSame(failure, copy.getTask().getException());
     }
 
     @Test
@@ -90,8 +92,8 @@ public class LibraryBCallbacksTest {
         List<String> messages = new ArrayList<>();
         List<Runnable> queued = new ArrayList<>();
         p8.f_2 listener = new p8.f_2(queued::add, messages::add);
-        new MainActivityCallback(listener).g(new Exception("denied"));
-        new ResultCallback(listener).g(new Exception("expired"));
+        new MainActivityCallback(listener).onFailure(new Exception("denied"));
+        new ResultCallback(listener).onFailure(new Exception("expired"));
         assertTrue(messages.isEmpty());
         queued.forEach(Runnable::run);
         assertEquals(List.of("denied", "expired"), messages);

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.util.AppConfig;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.MainActivity;
 
@@ -38,9 +39,9 @@ public class PlayUpdateReviewTest {
 
     @After
     public void restore() {
-        d7.b_2.availability = 1;
-        d7.b_2.installStatus = 0;
-        d7.b_2.typesAllowed = true;
+        AppUpdateManager.availability = 1;
+        AppUpdateManager.installStatus = 0;
+        AppUpdateManager.typesAllowed = true;
         AppConfig.displayReview = g;
     }
 
@@ -52,15 +53,15 @@ public class PlayUpdateReviewTest {
 
     @Test
     public void availableUpdateStartsTheFlow() {
-        d7.b_2.availability = 2;
+        AppUpdateManager.availability = 2;
         MainActivity main = open();
         assertEquals(main.inputLimit, shadowOf(main).getLastIntentSenderRequest().requestCode);
     }
 
     @Test
     public void availableUpdateOfNoAllowedTypeStartsNoFlow() {
-        d7.b_2.availability = 2;
-        d7.b_2.typesAllowed = false;
+        AppUpdateManager.availability = 2;
+        AppUpdateManager.typesAllowed = false;
         assertNull(shadowOf(open()).getLastIntentSenderRequest());
     }
 
@@ -77,12 +78,12 @@ public class PlayUpdateReviewTest {
 
     @Test
     public void downloadedUpdateShowsTheSnackbarWhoseActionCompletesIt() {
-        d7.b_2.installStatus = 11;
+        AppUpdateManager.installStatus = 11;
         MainActivity main = open();
         View root = main.getWindow().getDecorView();
         assertNotNull(find(root, main.getString(R.string.update_downloaded)));
         ((Button) find(root, main.getString(R.string.update_restart))).performClick();
-        assertEquals(4, d7.b_2.installStatus);
+        assertEquals(4, AppUpdateManager.installStatus);
     }
 
     @Test

@@ -1,8 +1,11 @@
 // Stand-in for an empty task listener: the completion needs no action.
 package com.google.android.gms.internal.ads;
 
-public class ab1 implements t5.d_2 {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public class ab1 implements OnCompleteListener {
     @Override
-    public void d(t5.i_2 task) {
+    public void onComplete(Task task) {
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.play.core.install;
 
 public interface InstallStateUpdatedListener {
-    void onStateUpdate(int installStatus);
+    void onStateUpdate(InstallState state);
 }

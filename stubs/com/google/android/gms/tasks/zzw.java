@@ -1,6 +1,6 @@
 // Stand-in for the Play services Task implementation: completes once and calls its listeners on the
 // main thread, at once if it is already complete.
-package t5;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,48 +8,50 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class z_2 extends i_2 {
+final class zzw<TResult> extends Task<TResult> {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;
-    private Object result;
+    private TResult result;
     private Exception exception;
 
     @Override
-    public synchronized boolean n() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
     @Override
-    public synchronized Object k() {
+    public synchronized TResult getResult() {
         if (!complete) throw new IllegalStateException("Task is not yet complete");
         if (exception != null) throw new RuntimeException(exception);
         return result;
     }
 
     @Override
-    public synchronized Exception j() {
+    public synchronized Exception getException() {
         return exception;
     }
 
-    /** addOnCompleteListener */
-    public z_2 p(d_2 listener) {
-        return whenComplete(() -> listener.d(this));
+    @Override
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        return whenComplete(() -> listener.onComplete(this));
     }
 
-    public z_2 addOnSuccessListener(f_2 listener) {
+    @Override
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
         return whenComplete(() -> {
-            if (n()) listener.b(result);
+            if (isSuccessful()) listener.onSuccess(result);
         });
     }
 
-    public z_2 addOnFailureListener(e_2 listener) {
+    @Override
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
         return whenComplete(() -> {
-            if (exception != null) listener.g(exception);
+            if (exception != null) listener.onFailure(exception);
         });
     }
 
-    private z_2 whenComplete(Runnable call) {
+    private Task<TResult> whenComplete(Runnable call) {
         synchronized (this) {
             if (!complete) {
                 pending.add(call);
@@ -60,7 +62,7 @@ public class z_2 extends i_2 {
         return this;
     }
 
-    void complete(Object result, Exception exception) {
+    void complete(TResult result, Exception exception) {
         synchronized (this) {
             if (complete) throw new IllegalStateException("Task is already complete");
             complete = true;

@@ -1,20 +1,21 @@
 // Stand-in for the Play in-app review info: the review screen's intent.
-package i7;
+package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 
-public class b_2 {
+public class ReviewInfo {
     private final PendingIntent intent;
 
-    public b_2(PendingIntent intent) {
+    ReviewInfo(PendingIntent intent) {
         this.intent = intent;
     }
 
+    /** The review screen's intent (internal). */
     public PendingIntent a() {
         return intent;
     }
 
-    /** isNoOp */
+    /** Whether there is no review screen to show (internal). */
     public boolean b() {
         return intent == null;
     }

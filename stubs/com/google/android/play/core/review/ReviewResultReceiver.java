@@ -1,22 +1,22 @@
 // Stand-in for the Play in-app review result receiver: completes the review-flow task.
-package i7;
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import t5.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class e_2 extends ResultReceiver {
-    private final j_2 source;
+public class ReviewResultReceiver extends ResultReceiver {
+    private final TaskCompletionSource<Void> source;
 
-    public e_2(Handler handler, j_2 source) {
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource<Void> source) {
         super(handler);
         this.source = source;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        source.d(null);
+        source.setResult(null);
     }
 }

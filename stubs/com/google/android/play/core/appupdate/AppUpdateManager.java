@@ -1,6 +1,6 @@
 // Stand-in for the Play in-app update manager: no update is available (availability 1) unless a test
 // sets availability or installStatus (or forbids the update types); the flow opens the store page.
-package d7;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -9,15 +9,15 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import t5.l_2;
-import t5.z_2;
-
-public class b_2 {
+public class AppUpdateManager {
     public static int availability = 1;
     public static int installStatus = 0;
     public static boolean typesAllowed = true;
@@ -25,35 +25,34 @@ public class b_2 {
     private final Context context;
     private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
 
-    public b_2(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
-    public z_2 getAppUpdateInfo() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         Intent store = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
-        return l_2.e(new a_2(availability, installStatus,
+        return Tasks.forResult(new AppUpdateInfo(availability, installStatus,
                 PendingIntent.getActivity(context, 0, store, PendingIntent.FLAG_IMMUTABLE)));
     }
 
-    /** registerListener */
-    public void b(InstallStateUpdatedListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
-    /** startUpdateFlowForResult */
-    public boolean a(a_2 info, int updateType, Activity activity, int requestCode)
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int appUpdateType, Activity activity, int requestCode)
             throws IntentSender.SendIntentException {
-        PendingIntent flow = info.a(d_2.c(updateType));
+        PendingIntent flow = info.flowIntent(AppUpdateOptions.defaultOptions(appUpdateType));
         if (flow == null) return false;
         activity.startIntentSenderForResult(flow.getIntentSender(), requestCode, null, 0, 0, 0);
         return true;
     }
 
-    /** completeUpdate: the downloaded update is installed (status 4). */
-    public z_2 c() {
+    /** The downloaded update is installed (status 4). */
+    public Task<Void> completeUpdate() {
         installStatus = 4;
-        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) listener.onStateUpdate(installStatus);
-        return l_2.e(null);
+        InstallState state = new InstallState(installStatus);
+        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) listener.onStateUpdate(state);
+        return Tasks.forResult(null);
     }
 }

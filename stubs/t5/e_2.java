@@ -1,6 +1,0 @@
-// Stand-in for the Play services OnFailureListener.
-package t5;
-
-public interface e_2 {
-    void g(Exception exception);
-}

@@ -1,6 +1,0 @@
-// Stand-in for the Play services OnSuccessListener.
-package t5;
-
-public interface f_2 {
-    void b(Object result);
-}
