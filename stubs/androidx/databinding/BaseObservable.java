@@ -2,38 +2,34 @@
 package androidx.databinding;
 
 public class BaseObservable implements Observable {
-    public transient c_2 u;
+    public transient PropertyChangeRegistry mCallbacks;
 
     @Override
     public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
         synchronized (this) {
-            if (u == null) {
-                u = new c_2();
+            if (mCallbacks == null) {
+                mCallbacks = new PropertyChangeRegistry();
             }
         }
-        u.add(callback);
+        mCallbacks.add(callback);
     }
 
     @Override
     public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
         synchronized (this) {
-            if (u == null) {
+            if (mCallbacks == null) {
                 return;
             }
         }
-        u.remove(callback);
+        mCallbacks.remove(callback);
     }
 
     public void notifyPropertyChanged(int fieldId) {
         synchronized (this) {
-            if (u == null) {
+            if (mCallbacks == null) {
                 return;
             }
         }
-        u.c(this, fieldId);
-    }
-
-    public void c(int fieldId) {
-        notifyPropertyChanged(fieldId);
+        mCallbacks.notifyChange(this, fieldId);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.DataBindingComponent: the same marker as e_2.
+// Stand-in for androidx.databinding.DataBindingComponent: marker for binding adapters.
 package androidx.databinding;
 
-public interface DataBindingComponent extends e_2 {
+public interface DataBindingComponent {
 }

@@ -15,10 +15,10 @@ public abstract class ViewDataBinding extends BaseObservable {
     public static int M = Build.VERSION.SDK_INT;
     public static final ReferenceQueue<ViewDataBinding> G = new ReferenceQueue<>();
     /** Creates the listener of local field 0, the only observed field in this app. */
-    public static final CreateWeakListener F = (binding, queue) -> new l_2(binding, 0, queue);
+    public static final CreateWeakListener F = (binding, queue) -> new WeakListener(binding, 0, queue);
 
     public final View y;
-    protected l_2[] x;
+    protected WeakListener[] x;
     private boolean pendingRebind;
     private boolean executingPendingBindings;
     private final Runnable rebindRunnable = () -> {
@@ -30,11 +30,11 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         y = root;
-        x = new l_2[localFieldCount];
+        x = new WeakListener[localFieldCount];
     }
 
     public interface CreateWeakListener {
-        l_2 a(ViewDataBinding binding, ReferenceQueue<ViewDataBinding> queue);
+        WeakListener a(ViewDataBinding binding, ReferenceQueue<ViewDataBinding> queue);
     }
 
     public View getRoot() {
@@ -92,7 +92,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public static ViewDataBinding k(LayoutInflater inflater, int layoutId, ViewGroup parent) {
-        return f_2.a.getDataBinder(null, inflater.inflate(layoutId, parent, false), layoutId);
+        return DataBindingUtil.sMapper.getDataBinder(null, inflater.inflate(layoutId, parent, false), layoutId);
     }
 
     /** Puts each view at its index: the root by its "layout/..._N" tag, others by "binding_N" tag or by id. */

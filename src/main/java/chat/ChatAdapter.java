@@ -160,13 +160,13 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == senderViewType) {
             LayoutInflater inflater = LayoutInflater.from(ctx);
             int binderField = ChatMessageRowBinding.M;
-            DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+            DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
             ChatMessageRowBinding binding = (ChatMessageRowBinding) ViewDataBinding.k(inflater, R.layout.row_sender_message, parent);
             holder = new SenderViewHolder(binding);
         } else if (viewType == receiverType) {
             LayoutInflater inflater = LayoutInflater.from(ctx);
             int binderField = ChatMessageItemBinding.M;
-            DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+            DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
             ChatMessageItemBinding binding = (ChatMessageItemBinding) ViewDataBinding.k(inflater, R.layout.row_received_message, parent);
             holder = new ReceiverViewHolder(binding);
         } else {

@@ -44,7 +44,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         int binderField = TipCardBinding.M;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         TipCardBinding tipCardBinding = (TipCardBinding) ViewDataBinding.k(inflater, R.layout.row_tips_question, parent);
         return new QuestionViewHolder(tipCardBinding);
     }

@@ -2,7 +2,7 @@ package chat;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansalia.chatboatai.R;
@@ -41,20 +41,20 @@ public final class QuestionClickListener implements View.OnClickListener {
                 }
                 int currentPosition = holder.getAdapterPosition();
                 ArrayList<TipsQuestionItem> questionList = adapter.questionList;
-                h_2 selected = questionList.get(currentPosition).selected;
+                ObservableBoolean selected = questionList.get(currentPosition).selected;
                 notifyChange: {
                     // The flag is only ever set to true here. Callbacks are notified only on a
                     // real change, read under the lock and invoked outside it.
-                    if (!selected.v) {
-                        selected.v = true;
-                        androidx.databinding.c_2 callbacks;
+                    if (!selected.mValue) {
+                        selected.mValue = true;
+                        androidx.databinding.PropertyChangeRegistry callbacks;
                         synchronized (selected) {
-                            callbacks = selected.u;
+                            callbacks = selected.mCallbacks;
                             if (callbacks == null) {
                                 break notifyChange;
                             }
                         }
-                        callbacks.c(selected, 0);
+                        callbacks.notifyChange(selected, 0);
                     }
                 }
                 holder.getAdapterPosition();

@@ -37,17 +37,17 @@ public final class QuestionSelectListener implements OnQuestionClickListener {
                 QuestionAdapter questionAdapter = ((TipsFragment) fragment).questionAdapter;
                 if (questionAdapter != null) {
                     // Clear the question's selected flag and notify its observers
-                    androidx.databinding.h_2 selected = questionAdapter.questionList.get(questionIndex).selected;
-                    if (selected.v) {
-                        selected.v = false;
-                        androidx.databinding.c_2 registry;
+                    androidx.databinding.ObservableBoolean selected = questionAdapter.questionList.get(questionIndex).selected;
+                    if (selected.mValue) {
+                        selected.mValue = false;
+                        androidx.databinding.PropertyChangeRegistry registry;
                         // The registry is read under the object's lock, but observers are notified
                         // outside it.
                         synchronized (selected) {
-                            registry = selected.u;
+                            registry = selected.mCallbacks;
                         }
                         if (registry != null) {
-                            registry.c(selected, 0);
+                            registry.notifyChange(selected, 0);
                         }
                     }
                 }

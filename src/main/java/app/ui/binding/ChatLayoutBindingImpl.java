@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,12 +23,12 @@ public final class ChatLayoutBindingImpl extends ChatLayoutBinding {
      */
     public long dirtyFlags = -1;
 
-    public ChatLayoutBindingImpl(e_2 component, View view) {
+    public ChatLayoutBindingImpl(DataBindingComponent component, View view) {
         // 18 is one above the highest index read, 17 for edtMessage.
         this(component, view, ViewDataBinding.p(view, 18, viewIdMap));
     }
 
-    private ChatLayoutBindingImpl(e_2 component, View view, Object[] bindings) {
+    private ChatLayoutBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Indexes must agree with viewIdMap: 17 is edtMessage as messageInput, 7 is tab_layout as
         // tabLayout. Slots 0–5 are not keyed in the map.
         super(component, view, (MaterialCardView) bindings[3], (MaterialCardView) bindings[5], (AppCompatEditText) bindings[17], (LinearLayout) bindings[12], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (ViewPager2) bindings[11], (RecyclerView) bindings[8], (TabLayout) bindings[7]);
@@ -108,7 +108,7 @@ public final class ChatLayoutBindingImpl extends ChatLayoutBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
+        notifyPropertyChanged(1);
         s();
     }
 }

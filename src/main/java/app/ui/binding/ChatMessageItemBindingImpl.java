@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lansalia.chatboatai.R;
 
@@ -14,12 +14,12 @@ public final class ChatMessageItemBindingImpl extends ChatMessageItemBinding {
 
     public long dirtyFlags = -1;
 
-    public ChatMessageItemBindingImpl(e_2 component, View view) {
+    public ChatMessageItemBindingImpl(DataBindingComponent component, View view) {
         // 5 is one above the highest index, 4 for tvTime; indexes must match the casts below.
         this(component, view, ViewDataBinding.p(view, 5, viewIdMap));
     }
 
-    private ChatMessageItemBindingImpl(e_2 component, View view, Object[] bindings) {
+    private ChatMessageItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

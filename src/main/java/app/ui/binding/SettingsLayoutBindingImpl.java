@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lansalia.chatboatai.R;
 
@@ -20,12 +20,12 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
      */
     public long dirtyFlags = -1;
 
-    public SettingsLayoutBindingImpl(e_2 component, View view) {
+    public SettingsLayoutBindingImpl(DataBindingComponent component, View view) {
         // 16 is one above the highest index read, 15 for tvVersion.
         this(component, view, ViewDataBinding.p(view, 16, viewIdMap));
     }
 
-    private SettingsLayoutBindingImpl(e_2 component, View view, Object[] bindings) {
+    private SettingsLayoutBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Indexes must agree with viewIdMap: 8 is frmMain as frameFirst, 15 is tvVersion as
         // versionText. Slots 0–7 are not keyed in the map.
         super(component, view, (FrameLayout) bindings[8], (FrameLayout) bindings[0], (AppCompatImageView) bindings[1], (RelativeLayout) bindings[2], (RelativeLayout) bindings[5], (RelativeLayout) bindings[7], (RelativeLayout) bindings[3], (RelativeLayout) bindings[4], (RelativeLayout) bindings[6], (AppCompatTextView) bindings[15]);
@@ -104,7 +104,7 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
+        notifyPropertyChanged(1);
         s();
     }
 }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.h_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.WeakListener;
 
 import tips.TipsQuestionItem;
 
@@ -19,11 +19,11 @@ public final class TipsQuestionBinding extends TipCardBinding {
     public final CardView cardView;
     public long dirtyFlags;
 
-    public TipsQuestionBinding(e_2 bindingComponent, View root) {
+    public TipsQuestionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.p(root, 4, null));
     }
 
-    private TipsQuestionBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TipsQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[2], (AppCompatTextView) bindings[3]);
         this.dirtyFlags = -1;
 
@@ -51,7 +51,7 @@ public final class TipsQuestionBinding extends TipCardBinding {
         if (localFieldId != 0) {
             return false;
         }
-        h_2 observableBoolean = (h_2) obj;
+        ObservableBoolean observableBoolean = (ObservableBoolean) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -90,30 +90,30 @@ public final class TipsQuestionBinding extends TipCardBinding {
             // Text is read only when the model or initial bit is set. Otherwise it stays null, but
             // it is never applied, because the text step checks the same bits.
             tipText = ((dirty & 12) != 0 && model != null) ? model.text : null;
-            h_2 selectedObservable = (model == null) ? null : model.selected;
+            ObservableBoolean selectedObservable = (model == null) ? null : model.selected;
 
             // Keep the selection observable registered as local field 0
-            l_2 observer = this.x[0];
+            WeakListener observer = this.x[0];
             if (selectedObservable == null) {
                 if (observer != null) {
-                    observer.a();
+                    observer.unregister();
                 }
-            } else if (observer == null || observer.c != selectedObservable) {
+            } else if (observer == null || observer.mTarget != selectedObservable) {
                 if (observer != null) {
-                    observer.a();
+                    observer.unregister();
                 }
                 if (observer == null) {
                     observer = ViewDataBinding.F.a(this, ViewDataBinding.G);
                     this.x[0] = observer;
                 }
-                observer.a();
-                observer.c = selectedObservable;
-                observer.a.b(selectedObservable);
+                observer.unregister();
+                observer.mTarget = selectedObservable;
+                observer.mObservable.addListener(selectedObservable);
             }
 
             // A missing model or selected observable counts as unselected and gives the normal
             // background.
-            boolean selected = (selectedObservable != null) && selectedObservable.v;
+            boolean selected = (selectedObservable != null) && selectedObservable.mValue;
 
             if ((dirty & 13) != 0) {
                 dirty |= selected ? 32L : 16L;

@@ -102,7 +102,7 @@ public class TipsPanelTest {
         questionRow(0, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(first.text, activity.getBinding().messageInput.getText().toString());
-        assertTrue(first.selected.v);
+        assertTrue(first.selected.mValue);
         assertTrue(AppConfig.isTips);
         assertEquals(activity.getColor(R.color.darkTipsQuestionSelectedBack), cardColor(questionRow(0, 1)));
 
@@ -110,8 +110,8 @@ public class TipsPanelTest {
         questionRow(1, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(second.text, activity.getBinding().messageInput.getText().toString());
-        assertTrue(second.selected.v);
-        assertFalse(first.selected.v);
+        assertTrue(second.selected.mValue);
+        assertFalse(first.selected.mValue);
         assertEquals(activity.getColor(R.color.darkTipsQuestionNormalBack), cardColor(questionRow(0, 1)));
         assertEquals(activity.getColor(R.color.darkTipsQuestionSelectedBack), cardColor(questionRow(1, 2)));
     }

@@ -1,8 +1,8 @@
 // Stand-in for androidx.databinding.PropertyChangeRegistry: calls each callback's onPropertyChanged.
 package androidx.databinding;
 
-public class c_2 extends CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> {
-    private static final NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void> NOTIFIER =
+public class PropertyChangeRegistry extends CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> {
+    private static final NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void> NOTIFIER_CALLBACK =
             new NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void>() {
                 @Override
                 public void onNotifyCallback(Observable.OnPropertyChangedCallback callback, Observable sender,
@@ -11,11 +11,11 @@ public class c_2 extends CallbackRegistry<Observable.OnPropertyChangedCallback, 
                 }
             };
 
-    public c_2() {
-        super(NOTIFIER);
+    public PropertyChangeRegistry() {
+        super(NOTIFIER_CALLBACK);
     }
 
-    public void c(Observable sender, int propertyId) {
-        notifyCallbacks(sender, propertyId, null);
+    public void notifyChange(Observable observable, int propertyId) {
+        notifyCallbacks(observable, propertyId, null);
     }
 }
