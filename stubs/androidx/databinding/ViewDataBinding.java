@@ -12,91 +12,77 @@ import com.lansalia.chatboatai.R;
 import java.lang.ref.ReferenceQueue;
 
 public abstract class ViewDataBinding extends BaseObservable {
-    public static int M = Build.VERSION.SDK_INT;
-    public static final ReferenceQueue<ViewDataBinding> G = new ReferenceQueue<>();
+    public static int SDK_INT = Build.VERSION.SDK_INT;
+    public static final ReferenceQueue<ViewDataBinding> sReferenceQueue = new ReferenceQueue<>();
     /** Creates the listener of local field 0, the only observed field in this app. */
-    public static final CreateWeakListener F = (binding, queue) -> new WeakListener(binding, 0, queue);
+    public static final CreateWeakListener CREATE_PROPERTY_LISTENER =
+            (viewDataBinding, referenceQueue) -> new WeakListener(viewDataBinding, 0, referenceQueue);
 
-    public final View y;
-    protected WeakListener[] x;
-    private boolean pendingRebind;
-    private boolean executingPendingBindings;
-    private final Runnable rebindRunnable = () -> {
+    private final View mRoot;
+    protected WeakListener[] mLocalFieldObservers;
+    private boolean mPendingRebind;
+    private boolean mIsExecutingPendingBindings;
+    private final Runnable mRebindRunnable = () -> {
         synchronized (this) {
-            pendingRebind = false;
+            mPendingRebind = false;
         }
         executePendingBindings();
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        y = root;
-        x = new WeakListener[localFieldCount];
+        mRoot = root;
+        mLocalFieldObservers = new WeakListener[localFieldCount];
     }
 
     public interface CreateWeakListener {
-        WeakListener a(ViewDataBinding binding, ReferenceQueue<ViewDataBinding> queue);
+        WeakListener create(ViewDataBinding viewDataBinding, ReferenceQueue<ViewDataBinding> referenceQueue);
     }
 
     public View getRoot() {
-        return y;
+        return mRoot;
     }
 
-    public boolean j() {
-        return hasPendingBindings();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public boolean hasPendingBindings() {
-        return j();
-    }
+    public abstract void executeBindings();
 
-    public void d() {
-        executeBindings();
-    }
-
-    public void executeBindings() {
-        d();
-    }
-
-    protected abstract boolean r(int localFieldId, int fieldId, Object sender);
-
-    public void s() {
-        requestRebind();
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /** Runs the bindings once on the UI thread, after the root is attached (View.post waits for that). */
     public void requestRebind() {
         synchronized (this) {
-            if (pendingRebind) {
+            if (mPendingRebind) {
                 return;
             }
-            pendingRebind = true;
+            mPendingRebind = true;
         }
-        y.post(rebindRunnable);
+        mRoot.post(mRebindRunnable);
     }
 
     public void executePendingBindings() {
-        if (executingPendingBindings) {
+        if (mIsExecutingPendingBindings) {
             requestRebind();
             return;
         }
         if (!hasPendingBindings()) {
             return;
         }
-        executingPendingBindings = true;
+        mIsExecutingPendingBindings = true;
         executeBindings();
-        executingPendingBindings = false;
+        mIsExecutingPendingBindings = false;
     }
 
     public static int getColorFromResource(View view, int colorResId) {
         return view.getContext().getColor(colorResId);
     }
 
-    public static ViewDataBinding k(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+    /** Inflates the layout without attaching it to parent and returns the binding of its root. */
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         return DataBindingUtil.sMapper.getDataBinder(null, inflater.inflate(layoutId, parent, false), layoutId);
     }
 
     /** Puts each view at its index: the root by its "layout/..._N" tag, others by "binding_N" tag or by id. */
-    public static Object[] p(View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;

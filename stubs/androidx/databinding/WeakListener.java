@@ -34,7 +34,7 @@ public class WeakListener extends WeakReference<ViewDataBinding> {
             ViewDataBinding binder = get();
             if (binder == null) {
                 unregister();
-            } else if (mTarget == sender && binder.r(mLocalFieldId, propertyId, sender)) {
+            } else if (mTarget == sender && binder.onFieldChange(mLocalFieldId, sender, propertyId)) {
                 binder.requestRebind();
             }
         }

@@ -119,7 +119,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 String dateText = AppUtils.formatDate(((ChatMessage) messageRef.element).time);
                 binding.dateText.setText(dateText);
                 SenderLongClickListener longClickListener = new SenderLongClickListener(adapter, messageRef);
-                binding.y.setOnLongClickListener(longClickListener);
+                binding.getRoot().setOnLongClickListener(longClickListener);
             }
         } else if (viewType == receiverType) {
             if (viewHolder instanceof ReceiverViewHolder) {
@@ -138,7 +138,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 String dateText = AppUtils.formatDate(((ChatMessage) messageRef.element).time);
                 binding.dateText.setText(dateText);
                 ReceiverLongClickListener longClickListener = new ReceiverLongClickListener(adapter, messageRef);
-                binding.y.setOnLongClickListener(longClickListener);
+                binding.getRoot().setOnLongClickListener(longClickListener);
             }
         } else if (viewHolder instanceof LoadingViewHolder) {
             LoadingViewHolder holder = (LoadingViewHolder) viewHolder;
@@ -159,15 +159,15 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder holder;
         if (viewType == senderViewType) {
             LayoutInflater inflater = LayoutInflater.from(ctx);
-            int binderField = ChatMessageRowBinding.M;
+            int binderField = ChatMessageRowBinding.SDK_INT;
             DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
-            ChatMessageRowBinding binding = (ChatMessageRowBinding) ViewDataBinding.k(inflater, R.layout.row_sender_message, parent);
+            ChatMessageRowBinding binding = (ChatMessageRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_sender_message, parent);
             holder = new SenderViewHolder(binding);
         } else if (viewType == receiverType) {
             LayoutInflater inflater = LayoutInflater.from(ctx);
-            int binderField = ChatMessageItemBinding.M;
+            int binderField = ChatMessageItemBinding.SDK_INT;
             DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
-            ChatMessageItemBinding binding = (ChatMessageItemBinding) ViewDataBinding.k(inflater, R.layout.row_received_message, parent);
+            ChatMessageItemBinding binding = (ChatMessageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_received_message, parent);
             holder = new ReceiverViewHolder(binding);
         } else {
             View view = LayoutInflater.from(ctx).inflate(R.layout.row_received_message_anim, parent, false);
@@ -198,7 +198,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final ChatMessageRowBinding binding;
 
         public SenderViewHolder(ChatMessageRowBinding binding) {
-            super(binding.y);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -207,7 +207,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final ChatMessageItemBinding binding;
 
         public ReceiverViewHolder(ChatMessageItemBinding binding) {
-            super(binding.y);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

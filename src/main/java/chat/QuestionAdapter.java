@@ -43,9 +43,9 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        int binderField = TipCardBinding.M;
+        int binderField = TipCardBinding.SDK_INT;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
-        TipCardBinding tipCardBinding = (TipCardBinding) ViewDataBinding.k(inflater, R.layout.row_tips_question, parent);
+        TipCardBinding tipCardBinding = (TipCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_tips_question, parent);
         return new QuestionViewHolder(tipCardBinding);
     }
 
@@ -70,7 +70,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
         public final QuestionClickListener questionClickListener;
 
         public QuestionViewHolder(TipCardBinding tipCardBinding) {
-            super(tipCardBinding.y);
+            super(tipCardBinding.getRoot());
             this.binding = tipCardBinding;
             this.questionClickListener = new QuestionClickListener(this, QuestionAdapter.this);
         }

@@ -223,7 +223,7 @@ public final class MainActivityButtonListener implements View.OnClickListener {
                         // The keyboard is hidden before the panel is shown so the two do not
                         // overlap.
                         AppUtils appUtils = AppUtils.instance;
-                        View rootView = mainActivity.getBinding().y;
+                        View rootView = mainActivity.getBinding().getRoot();
                         Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
                         appUtils.getClass();
                         AppUtils.hideKeyboard(mainActivity, rootView);

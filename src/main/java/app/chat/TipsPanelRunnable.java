@@ -22,7 +22,7 @@ public final class TipsPanelRunnable implements Runnable {
         if (kind == 1) {
             MainActivity activity = (MainActivity) target;
             if (AppConfig.tipsData == null) return;
-            View root = activity.getBinding().y;
+            View root = activity.getBinding().getRoot();
             AppUtils.hideKeyboard(activity, root);
             activity.updateLightbulbIcon(0);
         }

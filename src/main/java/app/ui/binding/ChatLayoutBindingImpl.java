@@ -18,14 +18,14 @@ import com.google.android.material.tabs.TabLayout;
 public final class ChatLayoutBindingImpl extends ChatLayoutBinding {
 
     /**
-     * Bit 0x1 marks a new listener and bit 0x2 the initial pass; d() acts when either is set. The
+     * Bit 0x1 is a new listener and bit 0x2 the initial pass; executeBindings() acts on either. The
      * -1 start is replaced in the constructor.
      */
     public long dirtyFlags = -1;
 
     public ChatLayoutBindingImpl(DataBindingComponent component, View view) {
         // 18 is one above the highest index read, 17 for edtMessage.
-        this(component, view, ViewDataBinding.p(view, 18, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(view, 18, viewIdMap));
     }
 
     private ChatLayoutBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -41,11 +41,11 @@ public final class ChatLayoutBindingImpl extends ChatLayoutBinding {
         // Keyed tag lets this binding be found from its root view.
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Forces the first d() to set the listener on all five views, null included, since 0x2
+            // The first executeBindings() sets the listener on all five views, null too, since 0x2
             // & 0x3 = 2.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -66,7 +66,7 @@ public final class ChatLayoutBindingImpl extends ChatLayoutBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public final class ChatLayoutBindingImpl extends ChatLayoutBinding {
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock; a setClickListener that runs afterwards leaves
@@ -97,7 +97,7 @@ public final class ChatLayoutBindingImpl extends ChatLayoutBinding {
     }
 
     @Override
-    public final boolean r(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -109,6 +109,6 @@ public final class ChatLayoutBindingImpl extends ChatLayoutBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        s();
+        requestRebind();
     }
 }

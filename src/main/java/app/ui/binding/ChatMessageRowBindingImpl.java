@@ -16,7 +16,7 @@ public final class ChatMessageRowBindingImpl extends ChatMessageRowBinding {
 
     public ChatMessageRowBindingImpl(DataBindingComponent component, View view) {
         // 5 is one above the highest index, 4 for tvTime; indexes must match the casts below.
-        this(component, view, ViewDataBinding.p(view, 5, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(view, 5, viewIdMap));
     }
 
     private ChatMessageRowBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -24,11 +24,11 @@ public final class ChatMessageRowBindingImpl extends ChatMessageRowBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Only bit 0x1 is used; d() clears it without touching any view, as there are no
+            // Only bit 0x1 is used; executeBindings() clears it, touching no view, as there are no
             // variables.
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -41,7 +41,7 @@ public final class ChatMessageRowBindingImpl extends ChatMessageRowBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,14 +52,14 @@ public final class ChatMessageRowBindingImpl extends ChatMessageRowBinding {
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No variable is accepted: every index reports false.
         boolean variableSet = false;
 

@@ -15,14 +15,14 @@ import com.lansalia.chatboatai.R;
 public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
 
     /**
-     * Bit 0x1 marks a new listener, bit 0x2 the initial pass; d() acts on either. The -1 start is
+     * Bit 0x1: new listener, 0x2: initial pass; executeBindings() acts on either. The -1 start is
      * replaced in the constructor.
      */
     public long dirtyFlags = -1;
 
     public SettingsLayoutBindingImpl(DataBindingComponent component, View view) {
         // 16 is one above the highest index read, 15 for tvVersion.
-        this(component, view, ViewDataBinding.p(view, 16, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(view, 16, viewIdMap));
     }
 
     private SettingsLayoutBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -39,11 +39,11 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
         this.rowPrivacy.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Ensures the first d() sets the listener on all seven views, null included, as 0x2 &
+            // The first executeBindings() sets the listener on all seven views, null too, as 0x2 &
             // 0x3 = 2.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -60,7 +60,7 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock; a setClickListener running afterwards leaves bit
@@ -93,7 +93,7 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
     }
 
     @Override
-    public final boolean r(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -105,6 +105,6 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        s();
+        requestRebind();
     }
 }

@@ -20,7 +20,7 @@ public final class TipsQuestionBinding extends TipCardBinding {
     public long dirtyFlags;
 
     public TipsQuestionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, null));
     }
 
     private TipsQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,13 +45,13 @@ public final class TipsQuestionBinding extends TipCardBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field id 0 marks the binding dirty. Anything else reports no
         // change.
         if (localFieldId != 0) {
             return false;
         }
-        ObservableBoolean observableBoolean = (ObservableBoolean) obj;
+        ObservableBoolean observableBoolean = (ObservableBoolean) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -93,7 +93,7 @@ public final class TipsQuestionBinding extends TipCardBinding {
             ObservableBoolean selectedObservable = (model == null) ? null : model.selected;
 
             // Keep the selection observable registered as local field 0
-            WeakListener observer = this.x[0];
+            WeakListener observer = this.mLocalFieldObservers[0];
             if (selectedObservable == null) {
                 if (observer != null) {
                     observer.unregister();
@@ -103,8 +103,8 @@ public final class TipsQuestionBinding extends TipCardBinding {
                     observer.unregister();
                 }
                 if (observer == null) {
-                    observer = ViewDataBinding.F.a(this, ViewDataBinding.G);
-                    this.x[0] = observer;
+                    observer = ViewDataBinding.CREATE_PROPERTY_LISTENER.create(this, ViewDataBinding.sReferenceQueue);
+                    this.mLocalFieldObservers[0] = observer;
                 }
                 observer.unregister();
                 observer.mTarget = selectedObservable;

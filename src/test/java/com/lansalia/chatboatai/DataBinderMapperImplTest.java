@@ -40,21 +40,21 @@ public class DataBinderMapperImplTest {
         Class<?>[] bindings = {ChatLayoutBindingImpl.class, SettingsLayoutBindingImpl.class,
                 ChatMessageItemBindingImpl.class, ChatMessageRowBindingImpl.class, TipsQuestionBinding.class};
         for (int i = 0; i < layouts.length; i++) {
-            ViewDataBinding binding = ViewDataBinding.k(inflater, layouts[i], null);
+            ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, layouts[i], null);
             assertEquals(bindings[i], binding.getClass());
-            assertSame(binding, binding.y.getTag(R.id.dataBinding));
+            assertSame(binding, binding.getRoot().getTag(R.id.dataBinding));
         }
 
         // The chat screen's tagged views are the five buttons, and the click listener reaches them
         // once the pending bindings have run.
-        ChatLayoutBinding chat = (ChatLayoutBinding) ViewDataBinding.k(inflater, R.layout.activity_main, null);
+        ChatLayoutBinding chat = (ChatLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null);
         assertEquals(R.id.cardRegenerate, chat.cardFirst.getId());
         assertEquals(R.id.edtMessage, chat.messageInput.getId());
         assertEquals(R.id.pagerTips, chat.viewPager.getId());
         int[] clicked = new int[1];
         chat.setClickListener(v -> clicked[0] = v.getId());
         chat.executePendingBindings();
-        chat.y.findViewById(R.id.cardSend).performClick();
+        chat.getRoot().findViewById(R.id.cardSend).performClick();
         assertEquals(R.id.cardSend, clicked[0]);
     }
 

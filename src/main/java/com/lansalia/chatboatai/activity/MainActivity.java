@@ -118,8 +118,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
-        binding = (ChatLayoutBinding) ViewDataBinding.k(getLayoutInflater(), R.layout.activity_main, null);
-        setContentView(binding.y);
+        binding = (ChatLayoutBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_main, null);
+        setContentView(binding.getRoot());
         sharedPreferencesManager = new ChatPreferences(this);
         chatAdapter = new ChatAdapter(this, new ArrayList<>());
         binding.chatRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public static void showUpdateSnackbar(MainActivity activity) {
-        com.google.android.material.snackbar.Snackbar.make(activity.binding.y, R.string.update_downloaded,
+        com.google.android.material.snackbar.Snackbar.make(activity.binding.getRoot(), R.string.update_downloaded,
                 com.google.android.material.snackbar.Snackbar.LENGTH_INDEFINITE)
                 .setAction(activity.getString(R.string.update_restart), new app.chat.UpdateButtonListener(activity)).show();
     }

@@ -40,11 +40,11 @@ public final class SettingActivity extends AppCompatActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated with no parent. The cast assumes the activity_setting layout produces a
         // SettingsLayoutBinding.
-        SettingsLayoutBinding binding1 = (SettingsLayoutBinding) ViewDataBinding.k(layoutInflater,
+        SettingsLayoutBinding binding1 = (SettingsLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.activity_setting, null);
         Intrinsics.checkNotNullExpressionValue(binding1, "inflate(layoutInflater)");
         this.binding = binding1;
-        setContentView(getBinding().y);
+        setContentView(getBinding().getRoot());
         // Preferences are stored in a private file named after the package.
         final SharedPreferences pref = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(pref, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
@@ -54,7 +54,7 @@ public final class SettingActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         // Posting the runnable makes it run on the UI thread after the root view is attached, not
         // inside onCreate.
-        getBinding().y.post(new SettingsSetupRunnable(2, this));
+        getBinding().getRoot().post(new SettingsSetupRunnable(2, this));
     }
 
     /**
