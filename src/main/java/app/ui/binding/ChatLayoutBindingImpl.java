@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,17 +18,17 @@ import com.google.android.material.tabs.TabLayout;
 public final class ChatLayoutBindingImpl extends ChatLayoutBinding {
 
     /**
-     * Bit 0x1 marks a new listener and bit 0x2 the initial pass; d() acts when either is set. The
+     * Bit 0x1 is a new listener and bit 0x2 the initial pass; executeBindings() acts on either. The
      * -1 start is replaced in the constructor.
      */
     public long dirtyFlags = -1;
 
-    public ChatLayoutBindingImpl(e_2 component, View view) {
+    public ChatLayoutBindingImpl(DataBindingComponent component, View view) {
         // 18 is one above the highest index read, 17 for edtMessage.
-        this(component, view, ViewDataBinding.p(view, 18, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(view, 18, viewIdMap));
     }
 
-    private ChatLayoutBindingImpl(e_2 component, View view, Object[] bindings) {
+    private ChatLayoutBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Indexes must agree with viewIdMap: 17 is edtMessage as messageInput, 7 is tab_layout as
         // tabLayout. Slots 0–5 are not keyed in the map.
         super(component, view, (MaterialCardView) bindings[3], (MaterialCardView) bindings[5], (AppCompatEditText) bindings[17], (LinearLayout) bindings[12], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (ViewPager2) bindings[11], (RecyclerView) bindings[8], (TabLayout) bindings[7]);
@@ -41,11 +41,11 @@ public final class ChatLayoutBindingImpl extends ChatLayoutBinding {
         // Keyed tag lets this binding be found from its root view.
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Forces the first d() to set the listener on all five views, null included, since 0x2
+            // The first executeBindings() sets the listener on all five views, null too, since 0x2
             // & 0x3 = 2.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -66,7 +66,7 @@ public final class ChatLayoutBindingImpl extends ChatLayoutBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public final class ChatLayoutBindingImpl extends ChatLayoutBinding {
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock; a setClickListener that runs afterwards leaves
@@ -97,7 +97,7 @@ public final class ChatLayoutBindingImpl extends ChatLayoutBinding {
     }
 
     @Override
-    public final boolean r(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -108,7 +108,7 @@ public final class ChatLayoutBindingImpl extends ChatLayoutBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        s();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lansalia.chatboatai.R;
 
@@ -14,21 +14,21 @@ public final class ChatMessageItemBindingImpl extends ChatMessageItemBinding {
 
     public long dirtyFlags = -1;
 
-    public ChatMessageItemBindingImpl(e_2 component, View view) {
+    public ChatMessageItemBindingImpl(DataBindingComponent component, View view) {
         // 5 is one above the highest index, 4 for tvTime; indexes must match the casts below.
-        this(component, view, ViewDataBinding.p(view, 5, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(view, 5, viewIdMap));
     }
 
-    private ChatMessageItemBindingImpl(e_2 component, View view, Object[] bindings) {
+    private ChatMessageItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Only bit 0x1 is used; d() clears it without touching any view, as there are no
+            // Only bit 0x1 is used; executeBindings() clears it, touching no view, as there are no
             // variables.
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -41,7 +41,7 @@ public final class ChatMessageItemBindingImpl extends ChatMessageItemBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,14 +52,14 @@ public final class ChatMessageItemBindingImpl extends ChatMessageItemBinding {
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No variable is accepted: every index reports false.
         boolean variableSet = false;
 

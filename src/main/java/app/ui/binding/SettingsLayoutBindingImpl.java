@@ -8,24 +8,24 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lansalia.chatboatai.R;
 
 public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
 
     /**
-     * Bit 0x1 marks a new listener, bit 0x2 the initial pass; d() acts on either. The -1 start is
+     * Bit 0x1: new listener, 0x2: initial pass; executeBindings() acts on either. The -1 start is
      * replaced in the constructor.
      */
     public long dirtyFlags = -1;
 
-    public SettingsLayoutBindingImpl(e_2 component, View view) {
+    public SettingsLayoutBindingImpl(DataBindingComponent component, View view) {
         // 16 is one above the highest index read, 15 for tvVersion.
-        this(component, view, ViewDataBinding.p(view, 16, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(view, 16, viewIdMap));
     }
 
-    private SettingsLayoutBindingImpl(e_2 component, View view, Object[] bindings) {
+    private SettingsLayoutBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Indexes must agree with viewIdMap: 8 is frmMain as frameFirst, 15 is tvVersion as
         // versionText. Slots 0–7 are not keyed in the map.
         super(component, view, (FrameLayout) bindings[8], (FrameLayout) bindings[0], (AppCompatImageView) bindings[1], (RelativeLayout) bindings[2], (RelativeLayout) bindings[5], (RelativeLayout) bindings[7], (RelativeLayout) bindings[3], (RelativeLayout) bindings[4], (RelativeLayout) bindings[6], (AppCompatTextView) bindings[15]);
@@ -39,11 +39,11 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
         this.rowPrivacy.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Ensures the first d() sets the listener on all seven views, null included, as 0x2 &
+            // The first executeBindings() sets the listener on all seven views, null too, as 0x2 &
             // 0x3 = 2.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -60,7 +60,7 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock; a setClickListener running afterwards leaves bit
@@ -93,7 +93,7 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
     }
 
     @Override
-    public final boolean r(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -104,7 +104,7 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        s();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }
