@@ -1,18 +1,16 @@
 package json;
 
-import a9.b_2;
-import a9.c_2;
-import a9.d_2;
-import a9.e_2;
-import a9.f_2;
-import a9.g_2;
-
 import android.util.Base64;
 import android.util.JsonWriter;
 
 import androidx.annotation.NonNull;
 
-import json.a_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -25,12 +23,12 @@ import java.util.Map;
  * shapes, then serializers registered for the exact class, then enum names, then the fallback
  * serializer.
  */
-public final class JsonValueWriter implements e_2, g_2 {
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
 
     public final @NonNull JsonWriter writer;
-    public final @NonNull Map<Class<?>, d_2<?>> objectSerializers;
-    public final @NonNull Map<Class<?>, f_2<?>> valueSerializers;
-    public final @NonNull d_2<Object> fallbackSerializer;
+    public final @NonNull Map<Class<?>, ObjectEncoder<?>> objectSerializers;
+    public final @NonNull Map<Class<?>, ValueEncoder<?>> valueSerializers;
+    public final @NonNull ObjectEncoder<Object> fallbackSerializer;
 
     public final boolean skipNulls;
     /**
@@ -39,9 +37,9 @@ public final class JsonValueWriter implements e_2, g_2 {
     public boolean enabled = true;
 
     public JsonValueWriter(final @NonNull Writer out,
-            final @NonNull HashMap<Class<?>, d_2<?>> objectSerializers,
-            final @NonNull HashMap<Class<?>, f_2<?>> valueSerializers,
-            final @NonNull a_2 fallbackSerializer,
+            final @NonNull HashMap<Class<?>, ObjectEncoder<?>> objectSerializers,
+            final @NonNull HashMap<Class<?>, ValueEncoder<?>> valueSerializers,
+            final @NonNull DefaultFallbackEncoder fallbackSerializer,
             final boolean skipNulls) {
         writer = new JsonWriter(out);
         this.objectSerializers = objectSerializers;
@@ -54,7 +52,7 @@ public final class JsonValueWriter implements e_2, g_2 {
      * int, long and boolean fields can't be null, so skipNulls never applies here and the name is
      * always written.
      */
-    @Override public final @NonNull e_2 a(@NonNull c_2 key, int data) throws IOException {
+    @Override public final @NonNull ObjectEncoderContext add(@NonNull FieldDescriptor key, int data) throws IOException {
         final String name = key.a;
 
         checkActive();
@@ -64,7 +62,7 @@ public final class JsonValueWriter implements e_2, g_2 {
         return this;
     }
 
-    @Override public final @NonNull e_2 b(@NonNull c_2 key, long data) throws IOException {
+    @Override public final @NonNull ObjectEncoderContext add(@NonNull FieldDescriptor key, long data) throws IOException {
         final String name = key.a;
 
         checkActive();
@@ -74,7 +72,7 @@ public final class JsonValueWriter implements e_2, g_2 {
         return this;
     }
 
-    @Override public final @NonNull e_2 c(@NonNull c_2 key, boolean data) throws IOException {
+    @Override public final @NonNull ObjectEncoderContext add(@NonNull FieldDescriptor key, boolean data) throws IOException {
         final String name = key.a;
 
         checkActive();
@@ -88,7 +86,7 @@ public final class JsonValueWriter implements e_2, g_2 {
      * Object fields go through writeNamedValue, so skipNulls decides whether a null field appears
      * at all.
      */
-    @Override public final @NonNull e_2 e(@NonNull c_2 key, Object data) throws IOException {
+    @Override public final @NonNull ObjectEncoderContext add(@NonNull FieldDescriptor key, Object data) throws IOException {
         final String name = key.a;
 
         return writeNamedValue(data, name);
@@ -98,13 +96,13 @@ public final class JsonValueWriter implements e_2, g_2 {
      * Writes a bare value with no name, so it must only be called where the writer expects a
      * value.
      */
-    @Override public final @NonNull g_2 d(@NonNull String data) throws IOException {
+    @Override public final @NonNull ValueEncoderContext add(@NonNull String data) throws IOException {
         checkActive();
         writer.value(data);
         return this;
     }
 
-    @Override public final @NonNull g_2 f(boolean data) throws IOException {
+    @Override public final @NonNull ValueEncoderContext add(boolean data) throws IOException {
         checkActive();
         writer.value(data);
         return this;
@@ -181,7 +179,8 @@ public final class JsonValueWriter implements e_2, g_2 {
             return this;
         }
 
-        // Keys must be Strings. A failed cast is rethrown as b_2 naming the key and its type.
+        // Keys must be Strings. A failed cast is rethrown as EncodingException naming the key and
+        // its type.
         if (value instanceof Map) {
             writer.beginObject();
             for (final Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
@@ -189,7 +188,7 @@ public final class JsonValueWriter implements e_2, g_2 {
                 try {
                     writeNamedValue(entry.getValue(), (String) key);
                 } catch (final ClassCastException e) {
-                    throw new b_2(
+                    throw new EncodingException(
                         String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), e);
                 }
             }
@@ -198,20 +197,20 @@ public final class JsonValueWriter implements e_2, g_2 {
         }
 
         //noinspection unchecked
-        final d_2<Object> objectSerializer = (d_2<Object>) objectSerializers.get(value.getClass());
+        final ObjectEncoder<Object> objectSerializer = (ObjectEncoder<Object>) objectSerializers.get(value.getClass());
         // The serializer writes only fields; this method supplies the surrounding braces.
         if (objectSerializer != null) {
             writer.beginObject();
-            objectSerializer.a(value, this);
+            objectSerializer.encode(value, this);
             writer.endObject();
             return this;
         }
 
         //noinspection unchecked
-        final f_2<Object> valueSerializer = (f_2<Object>) valueSerializers.get(value.getClass());
+        final ValueEncoder<Object> valueSerializer = (ValueEncoder<Object>) valueSerializers.get(value.getClass());
         // A value serializer writes the whole value itself, so nothing is wrapped around it.
         if (valueSerializer != null) {
-            valueSerializer.a(value, this);
+            valueSerializer.encode(value, this);
             return this;
         }
 
@@ -224,7 +223,7 @@ public final class JsonValueWriter implements e_2, g_2 {
         }
 
         writer.beginObject();
-        fallbackSerializer.a(value, this);
+        fallbackSerializer.encode(value, this);
         writer.endObject();
         return this;
     }

@@ -33,13 +33,13 @@ public class RecyclerView extends LinearLayout {
 
     @SuppressWarnings("unchecked")
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.a.unregisterObserver(observer);
+        if (this.adapter != null) this.adapter.observable.unregisterObserver(observer);
         this.adapter = adapter;
         for (ViewHolder holder : holders) holder.position = NO_POSITION;
         holders.clear();
         removeAllViews();
         if (adapter != null) {
-            adapter.a.registerObserver(observer);
+            adapter.observable.registerObserver(observer);
             bindRows();
         }
     }
@@ -75,8 +75,8 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    /** scrollToPosition: brings the row's bottom into view on the next layout. */
-    public void c0(int position) {
+    /** Brings the row's bottom into view on the next layout. */
+    public void scrollToPosition(int position) {
         scrollTarget = position;
         requestLayout();
     }
@@ -100,8 +100,8 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        /** mObservable. */
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        /** mObservable: notifyDataSetChanged is its notifyChanged. */
+        public final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -115,8 +115,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public static class AdapterDataObservable extends android.database.Observable<AdapterDataObserver> {
-        /** notifyChanged. */
-        public void b() {
+        public void notifyChanged() {
             for (int i = mObservers.size() - 1; i >= 0; i--) mObservers.get(i).onChanged();
         }
     }

@@ -34,13 +34,13 @@ public class ViewPager2 extends FrameLayout {
 
     @SuppressWarnings("unchecked")
     public void setAdapter(RecyclerView.Adapter adapter) {
-        if (this.adapter != null) this.adapter.a.unregisterObserver(observer);
+        if (this.adapter != null) this.adapter.observable.unregisterObserver(observer);
         this.adapter = adapter;
         pages.clear();
         removeAllViews();
         currentItem = 0;
         if (adapter != null) {
-            adapter.a.registerObserver(observer);
+            adapter.observable.registerObserver(observer);
             bindPages();
         }
     }

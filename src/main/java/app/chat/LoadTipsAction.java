@@ -13,6 +13,7 @@ import app.util.AppUtils;
 
 import com.lansalia.chatboatai.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import fragments.TipsFragment;
 import models.TipCategory;
@@ -86,22 +87,22 @@ public final class LoadTipsAction extends SuspendLambda implements Function2<Obj
                         fragment.setArguments(bundle);
                         arrayList.add(fragment);
                         ChatLayoutBinding binding = mainActivity.getBinding();
-                        TabLayout.f_2 tab = mainActivity.getBinding().tabLayout.i();
+                        TabLayout.Tab tab = mainActivity.getBinding().tabLayout.newTab();
                         String str = category.title;
                         // A content description is only set from the title when the tab has none
                         // yet and the title is not empty.
-                        if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(str)) {
-                            tab.h.setContentDescription(str);
+                        if (TextUtils.isEmpty(tab.contentDesc) && !TextUtils.isEmpty(str)) {
+                            tab.view.setContentDescription(str);
                         }
-                        tab.b = str;
-                        TabLayout.h_2 tabView = tab.h;
+                        tab.text = str;
+                        TabLayout.TabView tabView = tab.view;
                         if (tabView != null) {
-                            tabView.e();
+                            tabView.update();
                         }
                         TabLayout tabLayout = binding.tabLayout;
-                        // The second argument is true only while tabLayout.v is empty, which makes
+                        // The second argument is true only while tabLayout.tabs is empty, which makes
                         // the first added tab the selected one.
-                        tabLayout.b(tab, tabLayout.v.isEmpty());
+                        tabLayout.addTab(tab, tabLayout.tabs.isEmpty());
                         index = nextIndex;
                     } else {
                         androidx.lifecycle.CrashlyticsLogger.throwIndexOverflow();
@@ -117,22 +118,22 @@ public final class LoadTipsAction extends SuspendLambda implements Function2<Obj
             TipsTabStrategy tabStrategy = new TipsTabStrategy(tips);
             TabLayout tabLayout2 = binding2.tabLayout;
             ViewPager2 viewPager2 = binding3.viewPager;
-            com.google.android.material.tabs.d_2 mediator = new com.google.android.material.tabs.d_2(tabLayout2, viewPager2, tabStrategy);
+            TabLayoutMediator mediator = new TabLayoutMediator(tabLayout2, viewPager2, tabStrategy);
             // Attach the tabs to the pager once it has an adapter
-            if (!mediator.e) {
-                mediator.d = viewPager2.getAdapter();
-                if (mediator.d != null) {
-                    mediator.e = true;
-                    com.google.android.material.tabs.d_2.c_2 pageCallback = new com.google.android.material.tabs.d_2.c_2(tabLayout2);
+            if (!mediator.attached) {
+                mediator.adapter = viewPager2.getAdapter();
+                if (mediator.adapter != null) {
+                    mediator.attached = true;
+                    TabLayoutMediator.TabLayoutOnPageChangeCallback pageCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout2);
                     viewPager2.w.a.add(pageCallback);
-                    com.google.android.material.tabs.d_2.d_3 tabListener = new com.google.android.material.tabs.d_2.d_3(viewPager2, true);
-                    tabLayout2.a(tabListener);
-                    com.google.android.material.tabs.d_2.a_2 adapterObserver = mediator.new a_2();
-                    mediator.d.a.registerObserver(adapterObserver);
-                    mediator.a();
+                    TabLayoutMediator.ViewPagerOnTabSelectedListener tabListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager2, true);
+                    tabLayout2.addOnTabSelectedListener(tabListener);
+                    TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
+                    mediator.adapter.observable.registerObserver(adapterObserver);
+                    mediator.populateTabsFromPagerAdapter();
                     // Moves the tab indicator to the pager's current item with zero offset, so
                     // tabs and pages start in sync.
-                    tabLayout2.l(viewPager2.getCurrentItem(), 0.0f, true, true);
+                    tabLayout2.setScrollPosition(viewPager2.getCurrentItem(), 0.0f, true, true);
                 } else {
                     throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
                 }
@@ -141,7 +142,7 @@ public final class LoadTipsAction extends SuspendLambda implements Function2<Obj
             }
             ChatLayoutBinding binding4 = mainActivity.getBinding();
             // Added after the mediator's own tab listener, so both react to tab selection.
-            binding4.tabLayout.a(mainActivity.tabSelectedListener);
+            binding4.tabLayout.addOnTabSelectedListener(mainActivity.tabSelectedListener);
             result = Unit.INSTANCE;
         }
         // result stays null only when the static tips were null.

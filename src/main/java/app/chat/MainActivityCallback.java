@@ -39,12 +39,12 @@ public final class MainActivityCallback implements androidx.lifecycle.u_2, z7.a_
         // is announced.
         messages.clear();
         messages.addAll(list);
-        chatAdapter.a.b();
+        chatAdapter.observable.notifyChanged();
         // cardFirst shows only when the newest entry is type 2. For an empty list only the empty
         // view changes, and cardFirst keeps its state.
         if (!list.isEmpty()) {
             mainActivity.getBinding().emptyContainer.setVisibility(8);
-            mainActivity.getBinding().chatRecycler.c0(list.size() - 1);
+            mainActivity.getBinding().chatRecycler.scrollToPosition(list.size() - 1);
             if (((ChatMessage) list.get(list.size() - 1)).type == 2) {
                 mainActivity.getBinding().cardFirst.setVisibility(0);
                 return;

@@ -1,12 +1,12 @@
 package app.chat;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.d_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import models.TipsData;
 
 /** Names each tips tab after its category. */
-public final class TipsTabStrategy implements d_2.TabConfigurationStrategy {
+public final class TipsTabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final TipsData tips;
 
     public TipsTabStrategy(TipsData tips) {
@@ -14,8 +14,8 @@ public final class TipsTabStrategy implements d_2.TabConfigurationStrategy {
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.f_2 tab, int position) {
-        tab.b = tips.categories.get(position).title;
-        tab.h.e();
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.text = tips.categories.get(position).title;
+        tab.view.update();
     }
 }

@@ -11,11 +11,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 public class TabLayout extends HorizontalScrollView {
-    /** tabs. */
-    public final ArrayList<f_2> v = new ArrayList<>();
+    public final ArrayList<Tab> tabs = new ArrayList<>();
     private final ArrayList<OnTabSelectedListener> listeners = new ArrayList<>();
     private final LinearLayout strip;
-    private f_2 selectedTab;
+    private Tab selectedTab;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -27,48 +26,46 @@ public class TabLayout extends HorizontalScrollView {
         addView(strip);
     }
 
-    /** newTab. */
-    public f_2 i() {
-        f_2 tab = new f_2();
+    public Tab newTab() {
+        Tab tab = new Tab();
         tab.parent = this;
-        tab.h = new h_2(getContext(), tab);
+        tab.view = new TabView(getContext(), tab);
         return tab;
     }
 
-    /** addTab: the tab goes last, and is selected when asked. */
-    public void b(f_2 tab, boolean setSelected) {
-        tab.position = v.size();
-        v.add(tab);
-        strip.addView(tab.h);
-        tab.h.e();
+    /** The tab goes last, and is selected when asked. */
+    public void addTab(Tab tab, boolean setSelected) {
+        tab.position = tabs.size();
+        tabs.add(tab);
+        strip.addView(tab.view);
+        tab.view.update();
         if (setSelected) selectTab(tab);
     }
 
     public void removeAllTabs() {
-        v.clear();
+        tabs.clear();
         strip.removeAllViews();
         selectedTab = null;
     }
 
     public int getTabCount() {
-        return v.size();
+        return tabs.size();
     }
 
-    public f_2 getTabAt(int index) {
-        return index < 0 || index >= v.size() ? null : v.get(index);
+    public Tab getTabAt(int index) {
+        return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
     public int getSelectedTabPosition() {
         return selectedTab == null ? -1 : selectedTab.position;
     }
 
-    /** addOnTabSelectedListener. */
-    public void a(OnTabSelectedListener listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
-    public void selectTab(f_2 tab) {
-        f_2 previous = selectedTab;
+    public void selectTab(Tab tab) {
+        Tab previous = selectedTab;
         if (previous == tab) {
             if (tab != null) for (OnTabSelectedListener l : new ArrayList<>(listeners)) l.onTabReselected(tab);
             return;
@@ -79,26 +76,22 @@ public class TabLayout extends HorizontalScrollView {
         if (tab != null) for (OnTabSelectedListener l : new ArrayList<>(listeners)) l.onTabSelected(tab);
     }
 
-    /** setScrollPosition: shows the tab at the position as selected and scrolls to it, telling no listener. */
-    public void l(int position, float positionOffset, boolean updateSelectedTabView, boolean updateIndicatorPosition) {
+    /** Shows the tab at the position as selected and scrolls to it, telling no listener. */
+    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedTabView, boolean updateIndicatorPosition) {
         int target = Math.round(position + positionOffset);
-        if (target < 0 || target >= v.size()) return;
+        if (target < 0 || target >= tabs.size()) return;
         if (updateSelectedTabView) markSelected(target);
-        smoothScrollTo(v.get(target).h.getLeft(), 0);
+        smoothScrollTo(tabs.get(target).view.getLeft(), 0);
     }
 
     private void markSelected(int position) {
-        for (f_2 tab : v) tab.h.setSelected(tab.position == position);
+        for (Tab tab : tabs) tab.view.setSelected(tab.position == position);
     }
 
-    /** Tab. */
-    public static class f_2 {
-        /** text. */
-        public CharSequence b;
-        /** contentDesc. */
-        public CharSequence c;
-        /** view. */
-        public h_2 h;
+    public static class Tab {
+        public CharSequence text;
+        public CharSequence contentDesc;
+        public TabView view;
         public TabLayout parent;
         public int position = -1;
 
@@ -111,11 +104,10 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    /** TabView. */
-    public static class h_2 extends TextView {
-        private final f_2 tab;
+    public static class TabView extends TextView {
+        private final Tab tab;
 
-        public h_2(Context context, f_2 tab) {
+        public TabView(Context context, Tab tab) {
             super(context);
             this.tab = tab;
             setGravity(Gravity.CENTER);
@@ -123,17 +115,17 @@ public class TabLayout extends HorizontalScrollView {
             setOnClickListener(view -> tab.select());
         }
 
-        /** update: shows the tab's text. */
-        public void e() {
-            setText(tab.b);
+        /** Shows the tab's text. */
+        public void update() {
+            setText(tab.text);
         }
     }
 
     public interface OnTabSelectedListener {
-        void onTabSelected(f_2 tab);
+        void onTabSelected(Tab tab);
 
-        void onTabUnselected(f_2 tab);
+        void onTabUnselected(Tab tab);
 
-        void onTabReselected(f_2 tab);
+        void onTabReselected(Tab tab);
     }
 }

@@ -89,16 +89,16 @@ public class MainActivity extends AppCompatActivity {
     /** Shows the tips page of the selected tab. */
     public TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void onTabSelected(TabLayout.f_2 tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             binding.viewPager.setCurrentItem(tab.position);
         }
 
         @Override
-        public void onTabUnselected(TabLayout.f_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void onTabReselected(TabLayout.f_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     };
     public d7.b_2 appUpdateManager;

@@ -12,12 +12,12 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import a9.b_2;
-import a9.c_2;
-import a9.d_2;
-import a9.f_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import json.DefaultFallbackEncoder;
 import json.JsonValueWriter;
-import json.a_2;
 
 public class LibraryAJsonValueWriterTest {
     enum Color { RED }
@@ -33,12 +33,12 @@ public class LibraryAJsonValueWriterTest {
     }
 
     private static JsonValueWriter writer(StringWriter out, boolean skipNulls) {
-        HashMap<Class<?>, d_2<?>> objects = new HashMap<>();
-        objects.put(Pet.class, (d_2<Pet>) (pet, ctx) -> ctx.e(new c_2("n"), pet.name).a(new c_2("v"), pet.age));
-        HashMap<Class<?>, f_2<?>> values = new HashMap<>();
-        values.put(String.class, (f_2<String>) (s, ctx) -> ctx.d(s));
-        values.put(Boolean.class, (f_2<Boolean>) (b, ctx) -> ctx.f(b));
-        return new JsonValueWriter(out, objects, values, new a_2(), skipNulls);
+        HashMap<Class<?>, ObjectEncoder<?>> objects = new HashMap<>();
+        objects.put(Pet.class, (ObjectEncoder<Pet>) (pet, ctx) -> ctx.add(FieldDescriptor.of("n"), pet.name).add(FieldDescriptor.of("v"), pet.age));
+        HashMap<Class<?>, ValueEncoder<?>> values = new HashMap<>();
+        values.put(String.class, (ValueEncoder<String>) (s, ctx) -> ctx.add(s));
+        values.put(Boolean.class, (ValueEncoder<Boolean>) (b, ctx) -> ctx.add(b));
+        return new JsonValueWriter(out, objects, values, new DefaultFallbackEncoder(), skipNulls);
     }
 
     @Test
@@ -64,9 +64,9 @@ public class LibraryAJsonValueWriterTest {
 
     @Test
     public void refusesUnknownTypesAndNonStringKeys() {
-        b_2 unknown = assertThrows(b_2.class, () -> writer(new StringWriter(), false).writeValue(new StringBuilder()));
+        EncodingException unknown = assertThrows(EncodingException.class, () -> writer(new StringWriter(), false).writeValue(new StringBuilder()));
         assertEquals("Couldn't find encoder for type java.lang.StringBuilder", unknown.getMessage());
-        b_2 key = assertThrows(b_2.class,
+        EncodingException key = assertThrows(EncodingException.class,
                 () -> writer(new StringWriter(), false).writeValue(Collections.singletonMap(1, "v")));
         assertEquals("Only String keys are currently supported in maps, got 1 of type class java.lang.Integer instead.",
                 key.getMessage());

@@ -80,14 +80,14 @@ public class TipsPanelTest {
         assertEquals(titles.length, tabs.getTabCount());
         assertEquals(titles.length, ((ViewGroup) activity.getBinding().viewPager).getChildCount());
         for (int i = 0; i < titles.length; i++) {
-            assertEquals(titles[i], tabs.getTabAt(i).h.getText().toString());
+            assertEquals(titles[i], tabs.getTabAt(i).view.getText().toString());
             assertEquals(AppConfig.tipsData.categories.get(i).questions.size(), ((RecyclerView) activity.fragmentList.get(i).getView().findViewById(R.id.rvQuestions)).getChildCount());
         }
         assertEquals("Explain photosynthesis in simple words",
                 ((TextView) questionRow(1, 0).findViewById(R.id.tvQuestion)).getText().toString());
         assertEquals(0, tabs.getSelectedTabPosition());
 
-        tabs.getTabAt(2).h.performClick();
+        tabs.getTabAt(2).view.performClick();
         assertEquals(2, activity.getBinding().viewPager.getCurrentItem());
         assertEquals(View.VISIBLE, ((View) activity.fragmentList.get(2).getView().getParent()).getVisibility());
         assertEquals(View.GONE, ((View) activity.fragmentList.get(0).getView().getParent()).getVisibility());
@@ -106,7 +106,7 @@ public class TipsPanelTest {
         assertTrue(AppConfig.isTips);
         assertEquals(activity.getColor(R.color.darkTipsQuestionSelectedBack), cardColor(questionRow(0, 1)));
 
-        activity.getBinding().tabLayout.getTabAt(1).h.performClick();
+        activity.getBinding().tabLayout.getTabAt(1).view.performClick();
         questionRow(1, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(second.text, activity.getBinding().messageInput.getText().toString());
