@@ -1,4 +1,4 @@
-package com.lansalia.chatboatai.librarya;
+package com.lansalia.chatboatai.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -33,7 +33,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryAAdsHelperTest {
+public class AdsHelperTest {
 
     @Test
     public void interleaveTypeFromIndexAndOpusData() {

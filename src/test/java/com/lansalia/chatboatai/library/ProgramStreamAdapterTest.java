@@ -1,4 +1,4 @@
-package com.lansalia.chatboatai.librarya;
+package com.lansalia.chatboatai.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import app.ui.binding.ProgramStreamAdapter;
 
-public class LibraryAProgramStreamAdapterTest {
+public class ProgramStreamAdapterTest {
     // Four 30-byte packs (pack header, then one 10-byte PES packet) with SCRs of 0, 1, 2 and 3 seconds.
     private static byte[] stream() {
         byte[] data = new byte[120];

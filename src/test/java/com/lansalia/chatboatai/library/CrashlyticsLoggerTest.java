@@ -1,4 +1,4 @@
-package com.lansalia.chatboatai.librarya;
+package com.lansalia.chatboatai.library;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-public class LibraryACrashlyticsLoggerTest {
+public class CrashlyticsLoggerTest {
     private static StackTraceElement frame(String method) {
         return new StackTraceElement("C", method, "C.java", 1);
     }

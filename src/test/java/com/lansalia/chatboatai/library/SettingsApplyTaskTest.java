@@ -1,4 +1,4 @@
-package com.lansalia.chatboatai.libraryb;
+package com.lansalia.chatboatai.library;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -25,7 +25,7 @@ import net.lorralin.Stream;
 import org.junit.After;
 import org.junit.Test;
 
-public class LibraryBSettingsTest {
+public class SettingsApplyTaskTest {
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private final LinkedBlockingQueue<Settings> acknowledged = new LinkedBlockingQueue<>();
 

@@ -1,4 +1,4 @@
-package com.lansalia.chatboatai.libraryb;
+package com.lansalia.chatboatai.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryBCallbacksTest {
+public class LibraryCallbacksTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
@@ -65,10 +65,10 @@ public class LibraryBCallbacksTest {
             public void onReceive(Context c, Intent intent) {
                 received.add(intent.getAction());
             }
-        }, new IntentFilter("libraryb.GESTURE"));
-        context.sendBroadcast(new Intent("libraryb.GESTURE").setPackage(context.getPackageName()));
+        }, new IntentFilter("test.GESTURE"));
+        context.sendBroadcast(new Intent("test.GESTURE").setPackage(context.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("libraryb.GESTURE"), received);
+        assertEquals(List.of("test.GESTURE"), received);
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.lansalia.chatboatai.librarya;
+package com.lansalia.chatboatai.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -19,7 +19,7 @@ import com.google.firebase.encoders.ValueEncoder;
 import json.DefaultFallbackEncoder;
 import json.JsonValueWriter;
 
-public class LibraryAJsonValueWriterTest {
+public class JsonValueWriterTest {
     enum Color { RED }
 
     static final class Pet {

@@ -1,4 +1,4 @@
-package com.lansalia.chatboatai.libraryb;
+package com.lansalia.chatboatai.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryBLifecycleTest {
+public class LifecycleTest {
     private final List<Lifecycle.Event> events = new ArrayList<>();
 
     private ProcessLifecycleOwner attachedOwner() {

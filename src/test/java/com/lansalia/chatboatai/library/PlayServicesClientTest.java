@@ -1,4 +1,4 @@
-package com.lansalia.chatboatai.librarya;
+package com.lansalia.chatboatai.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +36,7 @@ import customtabs.ICustomTabsService;
 import util.ObjectSerializer;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryAPlayServicesTest {
+public class PlayServicesClientTest {
     private static int begin(Parcel parcel, int id) {
         parcel.writeInt(0xFFFF0000 | id);
         parcel.writeInt(0);

@@ -1,4 +1,4 @@
-package com.lansalia.chatboatai.librarya;
+package com.lansalia.chatboatai.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -34,7 +34,7 @@ import worker.NetworkWorker;
 import worker.SessionWorker;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryAProvidersTest {
+public class ServiceProvidersTest {
     @Test
     public void chatServiceProviderBuildsAServiceFromItsSourcesInOrder() {
         RecordStore events = new RecordStore() { };
