@@ -53,7 +53,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
      * always written.
      */
     @Override public final @NonNull ObjectEncoderContext add(@NonNull FieldDescriptor key, int data) throws IOException {
-        final String name = key.a;
+        final String name = key.getName();
 
         checkActive();
         writer.name(name);
@@ -63,7 +63,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     }
 
     @Override public final @NonNull ObjectEncoderContext add(@NonNull FieldDescriptor key, long data) throws IOException {
-        final String name = key.a;
+        final String name = key.getName();
 
         checkActive();
         writer.name(name);
@@ -73,7 +73,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     }
 
     @Override public final @NonNull ObjectEncoderContext add(@NonNull FieldDescriptor key, boolean data) throws IOException {
-        final String name = key.a;
+        final String name = key.getName();
 
         checkActive();
         writer.name(name);
@@ -87,7 +87,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
      * at all.
      */
     @Override public final @NonNull ObjectEncoderContext add(@NonNull FieldDescriptor key, Object data) throws IOException {
-        final String name = key.a;
+        final String name = key.getName();
 
         return writeNamedValue(data, name);
     }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
-    /** mExternalPageChangeCallbacks. */
-    public final CompositeOnPageChangeCallback w = new CompositeOnPageChangeCallback();
+    /** mExternalPageChangeCallbacks: registerOnPageChangeCallback adds to its callbacks. */
+    public final CompositeOnPageChangeCallback externalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     private RecyclerView.Adapter adapter;
     private RecyclerView pageParent;
     private final ArrayList<RecyclerView.ViewHolder> pages = new ArrayList<>();
@@ -63,7 +63,7 @@ public class ViewPager2 extends FrameLayout {
         if (item == currentItem) return;
         currentItem = item;
         showCurrent();
-        for (OnPageChangeCallback callback : new ArrayList<>(w.a)) {
+        for (OnPageChangeCallback callback : new ArrayList<>(externalPageChangeCallbacks.callbacks)) {
             callback.onPageScrolled(item, 0f, 0);
             callback.onPageSelected(item);
         }
@@ -103,7 +103,6 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public static final class CompositeOnPageChangeCallback {
-        /** mCallbacks: registering a callback is adding it here. */
-        public final List<OnPageChangeCallback> a = new ArrayList<>();
+        public final List<OnPageChangeCallback> callbacks = new ArrayList<>();
     }
 }

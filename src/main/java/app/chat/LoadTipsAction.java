@@ -112,7 +112,7 @@ public final class LoadTipsAction extends SuspendLambda implements Function2<Obj
             }
             // The adapter must be set before the mediator is attached, or the attach below throws.
             mainActivity.getBinding().viewPager.setAdapter(new FragmentListAdapter(arrayList, mainActivity));
-            mainActivity.getBinding().viewPager.w.a.add(mainActivity.pageChangeCallback);
+            mainActivity.getBinding().viewPager.externalPageChangeCallbacks.callbacks.add(mainActivity.pageChangeCallback);
             ChatLayoutBinding binding2 = mainActivity.getBinding();
             ChatLayoutBinding binding3 = mainActivity.getBinding();
             TipsTabStrategy tabStrategy = new TipsTabStrategy(tips);
@@ -125,7 +125,7 @@ public final class LoadTipsAction extends SuspendLambda implements Function2<Obj
                 if (mediator.adapter != null) {
                     mediator.attached = true;
                     TabLayoutMediator.TabLayoutOnPageChangeCallback pageCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout2);
-                    viewPager2.w.a.add(pageCallback);
+                    viewPager2.externalPageChangeCallbacks.callbacks.add(pageCallback);
                     TabLayoutMediator.ViewPagerOnTabSelectedListener tabListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager2, true);
                     tabLayout2.addOnTabSelectedListener(tabListener);
                     TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();

@@ -1,10 +1,9 @@
 package app.work;
 
-import androidx.lifecycle.s_2;
-
 import java.util.HashMap;
 
 import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
 
 import app.work.c_2;
 
@@ -12,7 +11,7 @@ public final class DelayedWorkTracker {
     public static final String TAG;
 
     public final c_2 scheduler;
-    public final s_2 runnableScheduler;
+    public final RunnableScheduler runnableScheduler;
     public final HashMap scheduledRunnables;
 
     static {
@@ -21,7 +20,7 @@ public final class DelayedWorkTracker {
         TAG = e;
     }
 
-    public DelayedWorkTracker(c_2 scheduler, s_2 runnableScheduler) {
+    public DelayedWorkTracker(c_2 scheduler, RunnableScheduler runnableScheduler) {
         this.scheduler = scheduler;
         this.runnableScheduler = runnableScheduler;
         this.scheduledRunnables = new HashMap();

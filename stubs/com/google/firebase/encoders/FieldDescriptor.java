@@ -2,14 +2,17 @@
 package com.google.firebase.encoders;
 
 public final class FieldDescriptor {
-    /** name (getName()). */
-    public final String a;
+    private final String name;
 
     private FieldDescriptor(String name) {
-        this.a = name;
+        this.name = name;
     }
 
     public static FieldDescriptor of(String name) {
         return new FieldDescriptor(name);
+    }
+
+    public String getName() {
+        return name;
     }
 }

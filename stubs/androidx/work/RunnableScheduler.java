@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's RunnableScheduler: the type of the scheduler DelayedWorkTracker keeps.
-package androidx.lifecycle;
+package androidx.work;
 
-public interface s_2 {
+public interface RunnableScheduler {
 }
