@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.lansalia.chatboatai.R;
 import com.lansalia.chatboatai.activity.PrivacyPolicyActivity;
-import com.lansalia.chatboatai.activity.PrivacyPolicyReloadListener;
+import com.lansalia.chatboatai.activity.PrivacyPolicyBackListener;
 import com.lansalia.chatboatai.activity.PrivacyPolicyWebViewClient;
 import app.util.AppConfig;
 
@@ -51,7 +51,7 @@ public final class DispatchRunnable implements Runnable {
                 final BrowserScreenBinding binding3 = activity.getBinding();
                 String string2 = activity.getString(R.string.privacyPolicy);
                 binding3.tvScreenName.setText(string2);
-                activity.getBinding().ivBack.setOnClickListener(new PrivacyPolicyReloadListener(activity));
+                activity.getBinding().ivBack.setOnClickListener(new PrivacyPolicyBackListener(activity));
                 BrowserScreenBinding binding = activity.getBinding();
                 // The client is attached before loadUrl so it sees the first page load.
                 final PrivacyPolicyWebViewClient privacyPolicyWebViewClient = new PrivacyPolicyWebViewClient(activity);

@@ -60,7 +60,7 @@ public final class AppUpdateHandler extends kotlin.jvm.internal.Lambda implement
                         Intrinsics.checkNotNull(num);
                         // The manager field is re-read here rather than reusing updateManager, and
                         // a null value is reported under the name "mAppUpdateManager".
-                        currentUpdateManager.startUpdateFlowForResult(appUpdateInfo, num, mainActivity, mainActivity.inputLimit);
+                        currentUpdateManager.startUpdateFlowForResult(appUpdateInfo, num, mainActivity, mainActivity.updateRequestCode);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
                         throw null;

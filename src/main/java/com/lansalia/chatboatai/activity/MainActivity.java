@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
         if (state.installStatus() == 11) showUpdateSnackbar(this); // DOWNLOADED
     };
     /** The update flow's request code. */
-    public int inputLimit = 500;
+    public int updateRequestCode = 500;
     public ReviewManager reviewManager;
 
     private ChatLayoutBinding binding;
@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Back on the chat screen asks before leaving; registered on B in onCreate. */
+    /** Back on the chat screen asks before leaving; registered with the back dispatcher in onCreate. */
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {

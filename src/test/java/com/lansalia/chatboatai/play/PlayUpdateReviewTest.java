@@ -55,7 +55,7 @@ public class PlayUpdateReviewTest {
     public void availableUpdateStartsTheFlow() {
         AppUpdateManager.availability = 2;
         MainActivity main = open();
-        assertEquals(main.inputLimit, shadowOf(main).getLastIntentSenderRequest().requestCode);
+        assertEquals(main.updateRequestCode, shadowOf(main).getLastIntentSenderRequest().requestCode);
     }
 
     @Test

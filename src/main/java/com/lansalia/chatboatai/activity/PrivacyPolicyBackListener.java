@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Each click calls b() on the B of the activity it was created for.
+ * Each click presses back on the activity it was created for.
  */
-public final class PrivacyPolicyReloadListener implements View.OnClickListener {
+public final class PrivacyPolicyBackListener implements View.OnClickListener {
     public final @NonNull PrivacyPolicyActivity activity;
 
     @Override
@@ -15,7 +15,7 @@ public final class PrivacyPolicyReloadListener implements View.OnClickListener {
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
-    public PrivacyPolicyReloadListener(final @NonNull PrivacyPolicyActivity activity) {
+    public PrivacyPolicyBackListener(final @NonNull PrivacyPolicyActivity activity) {
         this.activity = activity;
     }
 }
